@@ -281,8 +281,8 @@ public final class Car2 extends Car {
 				forceY += dragForce;
 				if ((controls & 4) != 0 && speed < 14222) turnTorque -= dragForce >> 3;
 			}
-			turnTorque += suspensionRL + suspensionRR - suspensionFL - suspensionFR >> 10;
-			throttleTorque += suspensionFR + suspensionRR - suspensionFL - suspensionRL >> 8;
+			turnTorque += forceRearLeft + forceRearRight - forceFrontLeft - forceFrontRight >> 10;
+			throttleTorque += forceFrontRight + forceRearRight - forceFrontLeft - forceRearLeft >> 8;
 		}
 		// In the air the pitch torque is at least 7.
 		if (!touching) turnTorque = Math.max(turnTorque, 7);

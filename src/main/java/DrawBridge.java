@@ -1566,7 +1566,7 @@ public final class DrawBridge extends Renderer implements Settings {
                 new Point(1216, 8192, 192),
                 new Point(832, 8192, 192),}, faceColor, borderColorOne, -103)};
         // runs after segments and phase are assigned, so it sees the new set of sections.
-        this.prepare();
+        this.recomputeLength();
     }
 
     /**
@@ -1595,20 +1595,20 @@ public final class DrawBridge extends Renderer implements Settings {
         // the multiplication happens before the division, so the ramp keeps its small steps, but
         // truncation still applies: lift 1 gives 80/60 = 1, so (1 + 80) * 355 = 28755. The range
         // here is 80*355 = 28400 at lift 0 up to 160*355 = 56800 at lift 60.
-        this.segments[5].speed = (lift * 80 / 60 + 80) * 355;
+        this.segments[5].targetSpeed = (lift * 80 / 60 + 80) * 355;
         // 60*355 = 21300 at lift 0 up to 140*355 = 49700 at lift 60.
-        this.segments[6].speed = (lift * 80 / 60 + 60) * 355;
+        this.segments[6].targetSpeed = (lift * 80 / 60 + 60) * 355;
         // 40*355 = 14200 at lift 0 up to 120*355 = 42600 at lift 60.
-        this.segments[7].speed = (lift * 80 / 60 + 40) * 355;
+        this.segments[7].targetSpeed = (lift * 80 / 60 + 40) * 355;
         // lift*60/60 equals lift exactly, giving 17750 at lift 0 up to 110*355 = 39050 at lift 60.
-        this.segments[8].speed = (lift * 60 / 60 + 50) * 355;
+        this.segments[8].targetSpeed = (lift * 60 / 60 + 50) * 355;
         // 17750 at lift 0 up to 90*355 = 31950 at lift 60.
-        this.segments[9].speed = (lift * 40 / 60 + 50) * 355;
+        this.segments[9].targetSpeed = (lift * 40 / 60 + 50) * 355;
         // 28400 at lift 0 up to (106 + 80) * 355 = 66030 at lift 60.
-        this.segments[12].speed = (lift * 106 / 60 + 80) * 355;
+        this.segments[12].targetSpeed = (lift * 106 / 60 + 80) * 355;
         // 14200 at lift 0. At lift 60 it also reaches 186*355 = 66030, the same top value as
         // section 12. 66030 is the largest product in this block, well inside int range.
-        this.segments[13].speed = (lift * 146 / 60 + 40) * 355;
+        this.segments[13].targetSpeed = (lift * 146 / 60 + 40) * 355;
         // phases 0 and 60 are the turning points and shift nothing. Phases 1 to 59 shift with step
         // +2 and phases 61 to 119 with step -2, 59 calls each, so every pair's movement cancels
         // out and the heights are back at the values render() built by the time phase wraps to 0.
@@ -1644,18 +1644,18 @@ public final class DrawBridge extends Renderer implements Settings {
                 // avoids moving it twice, which is why pointIndex restarts at 2 rather than 0.
                 if (pointIndex >= points.length) {
                     Point[] next;
-                    (next = this.segments[++sectionIndex].points)[0].height = points[pointIndex - 2].height;
-                    next[1].height = points[pointIndex - 1].height;
+                    (next = this.segments[++sectionIndex].points)[0].posZ = points[pointIndex - 2].posZ;
+                    next[1].posZ = points[pointIndex - 1].posZ;
                     points = next;
                     pointIndex = 2;
                 }
                 // the offset is subtracted, so height values decrease while step is +2 and
                 // increase while it is -2.
-                points[pointIndex].height -= offset;
+                points[pointIndex].posZ -= offset;
                 pointIndex++;
                 // the two points of a pair sit next to each other in the array and always get the
                 // same offset.
-                points[pointIndex].height -= offset;
+                points[pointIndex].posZ -= offset;
                 pointIndex++;
                 offset += step;
             }
@@ -1684,16 +1684,16 @@ public final class DrawBridge extends Renderer implements Settings {
                     // the previous section's last pair takes the heights of this section's first
                     // pair, already shifted this call: point 17 from point 1, point 16 from point
                     // 0, so each side of the pair stays on its own side.
-                    previous[backPointIndex].height = backPoints[1].height;
+                    previous[backPointIndex].posZ = backPoints[1].posZ;
                     backPointIndex--;
-                    previous[backPointIndex].height = backPoints[0].height;
+                    previous[backPointIndex].posZ = backPoints[0].posZ;
                     backPoints = previous;
                     // carry on at index 15, since 16 and 17 were copied rather than shifted.
                     backPointIndex--;
                 }
-                backPoints[backPointIndex].height -= backOffset;
+                backPoints[backPointIndex].posZ -= backOffset;
                 backPointIndex--;
-                backPoints[backPointIndex].height -= backOffset;
+                backPoints[backPointIndex].posZ -= backOffset;
                 backPointIndex--;
                 backOffset += step;
             }

@@ -915,11 +915,11 @@ public class GameView extends JFrame implements ComponentListener, KeyListener, 
             int cosine;
             int sine;
             if (a1 <= 16384) {
-                cosine = Transform.cosTable[a1];
-                sine = Transform.cosTable[16384 - a1];
+                cosine = Transform.COS_TABLE[a1];
+                sine = Transform.COS_TABLE[16384 - a1];
             } else {
-                cosine = -Transform.cosTable[32768 - a1];
-                sine = Transform.cosTable[a1 - 16384];
+                cosine = -Transform.COS_TABLE[32768 - a1];
+                sine = Transform.COS_TABLE[a1 - 16384];
             }
             if (angle < 0) {
                 sine = -sine;
@@ -1190,30 +1190,30 @@ public class GameView extends JFrame implements ComponentListener, KeyListener, 
                         if ((t = this.player.advance(this.currentTrack, frameStart)) > 0) {
                             Backdrop.setWatchAlt(--t > 0);
                         }
-                        this.opponent.spawn(this.currentTrack, frameStart);
+                        this.opponent.advance(this.currentTrack, frameStart);
                         this.player.projectAhead();
                         SceneRenderer.drawHorizon(this.backGraphics, this.camera);
                         SceneRenderer.drawPolygons(this.backGraphics, this.camera, this.cars);
                         this.opponent.airborne = this.practiseMode;
                         SceneRenderer.render(this.backGraphics, this.camera, this.opponent);
                         if (this.player.bothSidesHit & this.player.touching) {
-                            Backdrop.reset();
+                            Backdrop.initParticles();
                             Backdrop.drawParticles(this.backGraphics);
                             if (--this.resultTimer <= 0) {
                                 this.resultTimer = 60;
                                 Backdrop.resetScene();
-                                this.player.computeDownforce(this.currentTrack.segments);
+                                this.player.startIntro(this.currentTrack.segments);
                             }
                         }
                         Backdrop.drawScene(this.backGraphics, this.player, this.keysHeld, this.player.progress > this.opponent.progress);
                         char[] text = null;
-                        if (this.player.hornCooldown) {
+                        if (this.player.inIntro) {
                             if (this.player.onSurface) {
                                 text = dropStartLabel;
                             }
                             this.raceRunning |= this.player.advanceIntro();
                         }
-                        this.player.reset(this.currentTrack, this.keysHeld);
+                        this.player.updateCar(this.currentTrack, this.keysHeld);
                         if (this.raceRunning & !this.practiseMode) {
                             this.opponent.simulate(this.currentTrack);
                         }
@@ -1545,10 +1545,10 @@ public class GameView extends JFrame implements ComponentListener, KeyListener, 
                                     if (action) {
                                         this.raceRunning = false;
                                         this.resultShown = false;
-                                        Backdrop.prepareRace();
+                                        Backdrop.reset();
                                         Car.resetStatics();
                                         this.player.reset(this.currentTrack);
-                                        int flags = this.divisions[this.divisionIndex].objects[this.selectedSlot].aiFlags;
+                                        int flags = this.divisions[this.divisionIndex].objects[this.selectedSlot].capacity;
                                         if (random.nextBoolean()) {
                                             flags |= 0x10;
                                         }

@@ -141,8 +141,8 @@ public final class IntroCamera extends Car {
 				forceY += s;
 				turnTorque -= s >> 4;
 			}
-			turnTorque += suspensionRL + suspensionRR - suspensionFL - suspensionFR >> 10;
-			throttleTorque += suspensionFR + suspensionRR - suspensionFL - suspensionRL >> 8;
+			turnTorque += forceRearLeft + forceRearRight - forceFrontLeft - forceFrontRight >> 10;
+			throttleTorque += forceFrontRight + forceRearRight - forceFrontLeft - forceRearLeft >> 8;
 		}
 		if (!touching) turnTorque = Math.max(turnTorque, 7);
 		turnTorque -= turnRate >> 4;
@@ -201,6 +201,13 @@ public final class IntroCamera extends Car {
 		speed2 -= 80;
 		speed2 = Math.max(speed2, 0);
 		SoundEngine.mixSamples(speed2);
+	}
+
+	public final void clearState() {
+		// The race is over: no boost sparks, and a scrape still sounding is stopped.
+		raceFinished = false;
+		if (wasSparking) SoundEngine.setIdle();
+		wasSparking = false;
 	}
 
 	public final void startIntro(Section[] segments) {

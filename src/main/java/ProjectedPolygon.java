@@ -106,7 +106,7 @@ public final class ProjectedPolygon implements Comparable {
             screenY3 = (231) - projD.posZ / scale;
 
             // Gives each ground-level point the screen x of the matching upper point.
-            if (Config.alwaysDetailed) {
+            if (SceneRenderer.alwaysDetailed) {
                 screenX1 = screenX0;
                 screenX3 = screenX2;
             }

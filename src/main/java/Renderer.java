@@ -75,7 +75,7 @@ public abstract class Renderer {
             sec = segments[i];
             count += sec.points.length;
             count -= 2;
-            sec.scale *= 711;
+            sec.targetSpeed *= 711;
         }
         totalLength = count;
         boundY *= 711;

@@ -923,6 +923,6 @@ public final class RollerCoaster extends Renderer {
 			}, color0, color2, -87)
 		};
 		// Called last, once boundX, boundY and segments all hold the values set by this call.
-		initialize();
+		recomputeLength();
 	}
 }

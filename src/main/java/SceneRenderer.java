@@ -175,19 +175,19 @@ public final class SceneRenderer {
     //  Draw Static Scenery Polygons
     // ═══════════════════════════════════════════════════════════════════════
 
-    public static void drawPolygons(Graphics graphics, Transform cam, Mesh[] meshes) {
+    public static void drawPolygons(Graphics graphics, Transform cam, StateSet[] meshes) {
         int[] pX = projX;
         int[] pY = projY;
         int cz = cam.posZ;
         int[] rot = cam.rotationMatrix;
 
         for (int mi = 0; mi < meshes.length; mi++) {
-            Mesh mesh = meshes[mi];
+            StateSet mesh = meshes[mi];
             boolean visible = true;
 
             // A mesh with any point at negative depth is skipped whole rather than clipped.
-            for (int pi = 0; pi < mesh.points.length; pi++) {
-                Point pt = mesh.points[pi];
+            for (int pi = 0; pi < mesh.cars.length; pi++) {
+                Point pt = mesh.cars[pi];
                 int rx = pt.posX;
                 int ry = pt.posY;
                 int rz = pt.posZ - cz;
@@ -209,8 +209,8 @@ public final class SceneRenderer {
 
             int[] polyXArr = polyX;
             int[] polyYArr = polyY;
-            for (int fi = 0; fi < mesh.faces.length; fi++) {
-                Face face = mesh.faces[fi];
+            for (int fi = 0; fi < mesh.tracks.length; fi++) {
+                Face face = mesh.tracks[fi];
                 for (int vi = 0; vi < face.vertices.length; vi++) {
                     polyXArr[vi] = pX[face.vertices[vi]];
                     polyYArr[vi] = pY[face.vertices[vi]];
@@ -329,7 +329,7 @@ public final class SceneRenderer {
     private static void drawVehicle(Graphics graphics, Transform cam, Car2 car, boolean showWheels) {
         Car model = car;
         int[] camMatrix = cam.rotationMatrix;
-        int[] vehRot = model.rotation;
+        int[] vehRot = model.rotationMatrix;
         // Combine the vehicle rotation with the camera rotation and translation
         int tx = model.carX - cam.posX;
         int ty = model.carY - cam.posY;
@@ -351,7 +351,7 @@ public final class SceneRenderer {
         t[10] = (vehRot[6] * camMatrix[6] + vehRot[7] * camMatrix[7] + vehRot[8] * camMatrix[8]) / 16384;
         t[11] = tx * camMatrix[6] + ty * camMatrix[7] + tz * camMatrix[8];
 
-        Point[] cp = car.model.points;
+        Point[] cp = car.model.cars;
         int[] pX = projX;
         int[] pY = projY;
 
@@ -434,7 +434,7 @@ public final class SceneRenderer {
         }
 
         // Draw body faces
-        Face[] bodyFaces = car.model.faces;
+        Face[] bodyFaces = car.model.tracks;
         for (int fi = 0; fi < bodyFaces.length; fi++) {
             Face bf = bodyFaces[fi];
             polyXTmp[0] = pX[bf.vertices[0]];

@@ -8,7 +8,7 @@ import javax.sound.sampled.DataLine;
 import javax.sound.sampled.LineUnavailableException;
 import javax.sound.sampled.SourceDataLine;
 
-public class SoundEngine extends Thread {
+public class SoundEngine implements Runnable {
     private static int sampleRate = 11025;
     private static int[] engineSound = null;
     private static int[][] sounds = null;
@@ -62,7 +62,6 @@ public class SoundEngine extends Thread {
         // returns -1.
         if (instance != null) return -1;
         instance = new SoundEngine();
-        instance.setName("Sound");
 
         try {
             sounds = new int[6][];
@@ -207,7 +206,7 @@ public class SoundEngine extends Thread {
                 return -1;
             }
             running = true;
-            instance.start();
+            new Thread(instance, "Sound").start();
         }
         return 0;
     }
