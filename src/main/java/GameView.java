@@ -346,6 +346,14 @@ public class GameView extends JFrame implements ComponentListener, KeyListener, 
                 this.divisions[2].objects[2].text = GameView.loadString(properties, "strBullyBoy", bullyBoyName);
                 this.divisions[3].objects[0].text = GameView.loadString(properties, "strJumpinJack", jumpinJackName);
                 this.divisions[3].objects[1].text = GameView.loadString(properties, "strRoadHog", roadHogName);
+                this.divisions[0].sprites[0].text = drawbridgeName;
+                this.divisions[0].sprites[1].text = skiJumpName;
+                this.divisions[1].sprites[0].text = rollerCoasterName;
+                this.divisions[1].sprites[1].text = highJumpName;
+                this.divisions[2].sprites[0].text = bigRampName;
+                this.divisions[2].sprites[1].text = steppingStonesName;
+                this.divisions[3].sprites[0].text = humpBackName;
+                this.divisions[3].sprites[1].text = littleRampName;
                 mainMenuItems[0] = hallOfFameTitle;
                 mainMenuItems[1] = practiseLabel;
                 mainMenuItems[2] = startSeasonLabel;
@@ -1263,7 +1271,7 @@ public class GameView extends JFrame implements ComponentListener, KeyListener, 
                                 this.fadeLevel = -1.0f;
                             }
                             this.lastKeyChar = '\u0000';
-                            this.prevKeysHeld = 0;
+                            this.prevKeysHeld = this.keysHeld;
                         }
                     } else if (this.screenState == 8) {
                         Backdrop.setWatchAlt(false);
