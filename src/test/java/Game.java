@@ -80,12 +80,19 @@ final class Game {
         view.keyReleased(new KeyEvent(view, KeyEvent.KEY_RELEASED, System.currentTimeMillis(), 0, code, KeyEvent.CHAR_UNDEFINED));
     }
 
-    /** Holds a key past two frames, then lets it go for two more. */
+    /** Holds a key until the loop has read it, then lets it go until the loop has read that. */
     static void press(int code) {
+        awaitKeysRead();
         down(code);
-        sleep(120);
+        awaitKeysRead();
         up(code);
-        sleep(120);
+        awaitKeysRead();
+    }
+
+    /** The name and race frames read the keys without keeping them, so there a frame's wait does. */
+    private static void awaitKeysRead() {
+        sleep(60);
+        await(() -> state() == 1 || state() == 7 || (Integer) get("prevKeysHeld") == (Integer) get("keysHeld"), "the loop to read the keys");
     }
 
     static void fire() {

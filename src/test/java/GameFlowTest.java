@@ -39,8 +39,9 @@ class GameFlowTest {
         assertEquals(600, view.getHeight() - insets.top - insets.bottom);
         assertEquals(0, Game.state());
         Game.await(() -> Game.screen().getRGB(480, 100) == new Color(0x20, 0x30, 0x50).getRGB(), "the splash picture");
+        Game.await(() -> framedRed(Game.screen(), 15), "en framed in red");
         BufferedImage screen = Game.screen();
-        assertTrue(framedRed(screen, 15) && !framedRed(screen, 102), "en framed in red");
+        assertTrue(!framedRed(screen, 102), "ru not framed");
         int help = 0;
         for (int y = 408; y < 600; y++) {
             for (int x = 15; x < 400; x++) {
@@ -91,5 +92,107 @@ class GameFlowTest {
         assertEquals(2, Game.state(), "the overview stays until fire");
         assertSame(Game.get("playerDriver"), driver(3, 2));
         assertEquals("Max Power 3", text(driver(3, 2).text));
+    }
+
+    static boolean barHighlighted(int index) {
+        return Game.screen().getRGB(100, 297 + 67 * index + 10) == new Color(224, 128, 0).getRGB();
+    }
+
+    @Test
+    @Order(4)
+    void mainMenuMovesTheHighlightAndFireChooses() {
+        Game.fire();
+        Game.awaitState(3);
+        Game.await(() -> barHighlighted(1), "Practise highlighted");
+        Game.press(KeyEvent.VK_DOWN);
+        Game.press(KeyEvent.VK_DOWN);
+        Game.press(KeyEvent.VK_DOWN);
+        Game.await(() -> barHighlighted(3), "the last item highlighted");
+        assertEquals(3, Game.get("menuIndex"));
+        for (int i = 0; i < 4; i++) Game.press(KeyEvent.VK_UP);
+        Game.await(() -> barHighlighted(0), "Hall of Fame highlighted");
+        assertEquals(0, Game.get("menuIndex"));
+        Game.fire();
+        Game.awaitState(4);
+    }
+
+    @Test
+    @Order(5)
+    void hallOfFameShowsEveryTrackThenFireReturns() {
+        Game.await(() -> Game.screen().getRGB(10, 216 + 48 * 7 + 10) == new Color(0, 96, 128).getRGB(), "the last track's row");
+        BufferedImage screen = Game.screen();
+        for (int i = 0; i < 8; i++) assertEquals(new Color(0, 96, 128).getRGB(), screen.getRGB(10, 216 + 48 * i + 10), "row " + i);
+        Game.fire();
+        Game.awaitState(3);
+        assertEquals(1, Game.get("menuIndex"));
+    }
+
+    static IntroCamera player() {
+        return (IntroCamera) Game.get("player");
+    }
+
+    /** Fire on the preview, then waits until the crane has set the car down. */
+    static void dropIntoRace() {
+        Game.fire();
+        Game.awaitState(7);
+        Game.await(() -> !player().inIntro, "the crane to set the car down");
+    }
+
+    /** Ends a practise run as three laps would, and goes back to the menu with fire. */
+    static void endPractise() {
+        player().lapCount = 4;
+        Game.awaitState(8);
+        Game.fire();
+
+        Game.awaitState(3);
+    }
+
+    @Test
+    @Order(6)
+    void practiseRunsFromMenuThroughPreviewToTheCockpit() {
+        Game.fire();
+        assertEquals(3, Game.get("menuIndex"), "the player's own division is offered");
+        Game.fire();
+        Game.fire();
+        Game.awaitState(6);
+        assertTrue(Game.get("currentTrack") instanceof LittleRampLevel);
+        int angle = player().angleZ;
+        Game.press(KeyEvent.VK_RIGHT);
+        Game.await(() -> player().angleZ != angle, "the view to turn");
+        assertEquals(16384, Math.floorMod(player().angleZ - angle, 65536), "a quarter turn");
+        dropIntoRace();
+        Game.down(KeyEvent.VK_UP);
+        Game.await(() -> player().lapCount == 1, "the start line to be crossed");
+        assertTrue(player().getSpeed() > 20, "Up accelerates");
+        Game.down(KeyEvent.VK_LEFT);
+        Game.await(() -> player().bothSidesHit, "the car to leave the track");
+        Game.up(KeyEvent.VK_LEFT);
+        Game.up(KeyEvent.VK_UP);
+        Game.await(() -> !(Boolean) Game.get(Backdrop.class, "particlesPending"), "the dust cloud");
+        Game.await(() -> player().inIntro, "the crane to lift the car");
+        Game.await(() -> !player().inIntro && player().onSurface, "the crane to put it back on the track");
+        endPractise();
+    }
+
+    @Test
+    @Order(7)
+    void drawbridgeRisesWhileTheCarsAreAway() {
+        Game.press(KeyEvent.VK_DOWN);
+        Game.press(KeyEvent.VK_DOWN);
+        Game.fire();
+        assertEquals(1, Game.get("menuIndex"));
+        Game.fire();
+        for (int i = 0; i < 3; i++) Game.press(KeyEvent.VK_UP);
+        Game.fire();
+        Game.press(KeyEvent.VK_DOWN);
+        Game.fire();
+        Game.awaitState(6);
+        DrawBridge bridge = (DrawBridge) Game.get("currentTrack");
+        Point end = bridge.segments[9].points[14];
+        int height = end.posZ;
+        dropIntoRace();
+        Game.await(() -> end.posZ < height - 300, "the bridge to open");
+        assertTrue(bridge.segments[5].targetSpeed > 28400, "the speed before the bridge follows it");
+        endPractise();
     }
 }
