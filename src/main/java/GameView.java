@@ -24,6 +24,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.io.UnsupportedEncodingException;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Properties;
 import java.util.Random;
@@ -516,7 +517,7 @@ public class GameView extends JFrame implements ComponentListener, KeyListener, 
             }
             return 0;
         }
-        catch (IOException e) {
+        catch (IOException | RuntimeException e) {
             System.out.println(e.getMessage());
             e.printStackTrace();
         }
@@ -528,7 +529,7 @@ public class GameView extends JFrame implements ComponentListener, KeyListener, 
                 catch (IOException e) {}
             }
         }
-        return 0;
+        return -1;
     }
 
     public final void stopGameLoop() {
@@ -1154,6 +1155,8 @@ public class GameView extends JFrame implements ComponentListener, KeyListener, 
         }
         synchronized (this.pauseLock) {
             if (this.paused) {
+                // the frame that was running when Pause came may have mixed the engine again
+                SoundEngine.clearMix();
                 while (this.paused) {
                     try {
                         this.pauseLock.wait();
@@ -1513,6 +1516,7 @@ public class GameView extends JFrame implements ComponentListener, KeyListener, 
                                                 if (this.currentMenu[this.menuIndex] == replayLabel) {
                                                     for (int i = 0; i < 4; ++i) {
                                                         System.arraycopy(this.savedDrivers[i], 0, this.divisions[i].objects, 0, 3);
+                                                        if (Arrays.asList(this.savedDrivers[i]).contains(this.playerDriver)) this.divisionIndex = i;
                                                     }
                                                     this.drawDivisionScreen(this.backGraphics);
                                                     this.screenState = 2;

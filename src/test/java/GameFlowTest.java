@@ -195,4 +195,86 @@ class GameFlowTest {
         assertTrue(bridge.segments[5].targetSpeed > 28400, "the speed before the bridge follows it");
         endPractise();
     }
+
+    static SpritePack division(int i) {
+        return ((SpritePack[]) Game.get("divisions"))[i];
+    }
+
+    static Car2 opponent() {
+        return (Car2) Game.get("opponent");
+    }
+
+    /** Ends the race as if the player had finished three laps first, in these times (ms). */
+    static void winRace(int bestLap, int raceTime) {
+        IntroCamera p = player();
+        p.bestLapTime = bestLap;
+        p.lastLapTime = raceTime;
+        p.progress = opponent().progress + 100000;
+        p.lapCount = 4;
+        Game.awaitState(8);
+        assertTrue((Boolean) Game.get("playerWon"));
+        Game.fire();
+        Game.awaitState(9);
+        assertEquals(new Color(0x20, 0x60, 0x20).getRGB(), Game.screen().getRGB(480, 300), "the won picture");
+        Game.fire();
+        Game.awaitState(10);
+        Game.fire();
+        Game.awaitState(11);
+        Game.fire();
+        Game.awaitState(12);
+    }
+
+    static int score(int division, int slot) {
+        return division(division).objects[slot].score();
+    }
+
+    @Test
+    @Order(8)
+    void seasonOfFourRacesEndsWithPromotion() {
+        Tally me = (Tally) Game.get("playerDriver");
+        Game.press(KeyEvent.VK_DOWN);
+        Game.fire();
+        Game.awaitState(3);
+        Game.press(KeyEvent.VK_DOWN);
+        Game.fire();
+        Game.awaitState(5);
+        assertSame(me, division(3).objects[2], "the player starts at the bottom");
+        Tally rival = division(3).objects[0];
+        Game.fire();
+        Game.awaitState(6);
+        dropIntoRace();
+        Game.await(() -> (Boolean) Game.get("raceRunning") && opponent().lapCount == 1, "the computer driver to cross the line");
+        Game.await(() -> Car.gapToOpponent > 0, "the gap readout to show it ahead");
+        Renderer track = (Renderer) Game.get("currentTrack");
+        winRace(30000, 95000);
+        assertEquals(3000, track.primaryColor, "new lap record");
+        assertEquals(9500, track.secondaryColor, "new race record");
+        assertEquals("Max Power 3 ", text(track.topLine));
+        assertEquals(3, me.score(), "winner 2, best lap 1");
+        assertEquals(1, me.index);
+        assertEquals(3, rival.index, "two seeded races and this one");
+        for (int race = 2; race <= 4; race++) {
+            Game.fire();
+            Game.awaitState(5);
+            Game.fire();
+            Game.fire();
+            Game.awaitState(7);
+            winRace(30000 - race * 1000, 95000 - race * 1000);
+        }
+        assertEquals(12, me.score());
+        Game.fire();
+        Game.awaitState(13);
+        assertEquals(2, Game.get("divisionIndex"));
+        assertSame(me, division(2).objects[2], "promoted into division III");
+        assertTrue(score(0, 0) >= score(0, 1));
+        for (int i = 0; i < 3; i++) {
+            assertTrue(score(i, 2) >= score(i + 1, 1), "the top of division " + (i + 1) + " goes up");
+            assertTrue(score(i + 1, 0) <= score(i, 1), "the bottom of division " + i + " goes down");
+        }
+        Game.fire();
+        Game.awaitState(14);
+        assertEquals(new Color(0xa0, 0x80, 0x20).getRGB(), Game.screen().getRGB(480, 300), "the promotion picture");
+        Game.fire();
+        Game.awaitState(2);
+    }
 }
