@@ -66,4 +66,58 @@ class CarTest {
         assertTrue(car.advance(track, 0) >= 0 && car.onSurface, "back over the road");
         assertTrue(car.carZ > p[8].posZ, "above it");
     }
+
+    @Test
+    void computerDriverCompletesLapsOnItsOwnOverTheMovingBridge() {
+        Renderer track = new DrawBridge();
+        track.render();
+        IntroCamera player = new IntroCamera();
+        player.reset(track);
+        Car2 car = new Car2();
+        car.spawn(track, 3 | 0x10);
+        long time = 0;
+        for (int frame = 0; frame < 5000 && car.lapCount <= 3; frame++) {
+            Car.updateOpponent(track, player, car);
+            car.advance(track, time += 50);
+            car.simulate(track);
+            track.context.update(player.segmentIndex, car.segmentIndex);
+        }
+        assertEquals(4, car.lapCount);
+        assertTrue(car.penalty < 300, "no wreck");
+        assertTrue(car.bestLapTime < car.lastLapTime / 2, "lap and race times");
+    }
+
+    @Test
+    void opponentGapGoesTheShorterWayAndTouchingCarsBump() {
+        Renderer track = new LittleRampLevel();
+        track.render();
+        IntroCamera car = new IntroCamera();
+        Car2 other = new Car2();
+        car.trackPos = 10;
+        other.trackPos = track.totalLength - 10;
+        Car.updateOpponent(track, car, other);
+        assertEquals(-20, Car.gapToOpponent, "behind, across the start line");
+        other.trackPos = 50;
+        Car.updateOpponent(track, car, other);
+        assertEquals(40, Car.gapToOpponent);
+
+        Car.resetStatics();
+        car.updateMatrix();
+        car.onSurface = true;
+        car.carX = other.carX = 1000;
+        car.carY = 1000;
+        other.carY = 1100;
+        car.carZ = other.carZ = 200;
+        other.slideX = 300;
+        car.slideX = 100;
+        Car.updateOpponent(track, car, other);
+        assertEquals(200, Car.relVelX, "the other car's push");
+        assertEquals(1, Game.get(SoundEngine.class, "engineIndex"), "the contact sound");
+        SoundEngine.setIdle();
+        for (int i = 0; i < 19; i++) Car.updateOpponent(track, car, other);
+        assertEquals(5, Game.get(SoundEngine.class, "engineIndex"), "not again at once");
+        other.carY = 3000;
+        Car.updateOpponent(track, car, other);
+        assertEquals(0, Car.relVelX, "apart: no push");
+    }
 }

@@ -4,15 +4,29 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Color;
 import java.awt.Insets;
+import java.awt.Window;
 import java.awt.event.KeyEvent;
 import java.awt.image.BufferedImage;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Arrays;
+
+import javax.sound.sampled.SourceDataLine;
+import javax.swing.JDialog;
+import javax.swing.JFileChooser;
+import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 
 import org.junit.jupiter.api.MethodOrderer;
 import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
+import org.junit.jupiter.api.io.TempDir;
 
 /** The jobs of the game in the order a player meets them, on the one game of the test run. */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
@@ -169,6 +183,7 @@ class GameFlowTest {
         Game.up(KeyEvent.VK_LEFT);
         Game.up(KeyEvent.VK_UP);
         Game.await(() -> !(Boolean) Game.get(Backdrop.class, "particlesPending"), "the dust cloud");
+        assertEquals(2, Game.get(SoundEngine.class, "engineIndex"), "with its sound");
         Game.await(() -> player().inIntro, "the crane to lift the car");
         Game.await(() -> !player().inIntro && player().onSurface, "the crane to put it back on the track");
         endPractise();
@@ -276,5 +291,176 @@ class GameFlowTest {
         assertEquals(new Color(0xa0, 0x80, 0x20).getRGB(), Game.screen().getRGB(480, 300), "the promotion picture");
         Game.fire();
         Game.awaitState(2);
+    }
+
+    static JFileChooser chooser() {
+        for (Window w : Window.getWindows()) {
+            if (w instanceof JDialog && w.isShowing() && ((JDialog) w).getContentPane().getComponent(0) instanceof JFileChooser) {
+                return (JFileChooser) ((JDialog) w).getContentPane().getComponent(0);
+            }
+        }
+        return null;
+    }
+
+    /** Fire on a file menu item, then picks the file in the dialog it opens. */
+    static void fireAndChoose(File file) {
+        Game.sleep(60);
+        Game.down(KeyEvent.VK_SPACE);
+        Game.await(() -> chooser() != null, "the file dialog");
+        JFileChooser dialog = chooser();
+        SwingUtilities.invokeLater(() -> {
+            dialog.setSelectedFile(file);
+            dialog.approveSelection();
+        });
+        Game.await(() -> chooser() == null, "the dialog to close");
+        Game.up(KeyEvent.VK_SPACE);
+        Game.sleep(120);
+    }
+
+    static void openFileMenu() {
+        Game.fire();
+        Game.awaitState(3);
+        Game.press(KeyEvent.VK_DOWN);
+        Game.press(KeyEvent.VK_DOWN);
+        Game.fire();
+        assertEquals(3, Game.get("menuIndex"), "Cancel");
+    }
+
+    @Test
+    @Order(9)
+    void saveLoadAndReplayTheLineUp(@TempDir Path dir) throws Exception {
+        Tally me = (Tally) Game.get("playerDriver");
+        Renderer littleRamp = division(3).sprites[1];
+        openFileMenu();
+        Game.fire();
+        assertEquals(1, Game.get("menuIndex"), "Cancel returns to the main menu");
+        Game.press(KeyEvent.VK_DOWN);
+        Game.press(KeyEvent.VK_DOWN);
+        Game.fire();
+        Game.press(KeyEvent.VK_UP);
+        Game.press(KeyEvent.VK_UP);
+        File saved = dir.resolve("season.log").toFile();
+        fireAndChoose(saved);
+        String text = new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8);
+        assertTrue(text.contains("div2.driver2 = p11") && text.contains("div3.track1.laptime = 2700"), text);
+
+        Game.press(KeyEvent.VK_DOWN);
+        Game.fire();
+        Game.awaitState(2);
+        assertSame(me, division(3).objects[2], "the line-up from the start of the season");
+        assertEquals(3, Game.get("divisionIndex"));
+
+        littleRamp.primaryColor = 0x00FFFFFF;
+        openFileMenu();
+        for (int i = 0; i < 3; i++) Game.press(KeyEvent.VK_UP);
+        fireAndChoose(saved);
+        Game.awaitState(2);
+        assertSame(me, division(2).objects[2], "the saved line-up");
+        assertEquals(2, Game.get("divisionIndex"));
+        assertEquals(2700, littleRamp.primaryColor, "the saved record");
+
+        File bad = dir.resolve("bad.log").toFile();
+        Files.write(bad.toPath(), text.replace("div3.track1.laptime = 2700", "div3.track1.laptime = 999")
+            .replace("div3.driver0", "div3.driverX").replace("Max Power 3", "Somebody").getBytes(StandardCharsets.UTF_8));
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true));
+        try {
+            openFileMenu();
+            for (int i = 0; i < 3; i++) Game.press(KeyEvent.VK_UP);
+            fireAndChoose(bad);
+            Game.awaitState(2);
+        } finally {
+            System.setOut(out);
+        }
+        assertTrue(printed.toString().contains("File load error for: " + bad), printed.toString());
+        assertEquals("Max Power 3 ", text(littleRamp.topLine), "nothing changed");
+        assertSame(me, division(2).objects[2]);
+    }
+
+    static int[] mix() {
+        return (int[]) Game.get(SoundEngine.class, "mixBuffer");
+    }
+
+    static boolean silent() {
+        return Arrays.stream(mix()).allMatch(v -> v == 0);
+    }
+
+    static int step() {
+        return ((Integer) Game.get(SoundEngine.class, "stepInt") << 16) + (Integer) Game.get(SoundEngine.class, "stepFrac");
+    }
+
+    @Test
+    @Order(10)
+    void soundFollowsTheEngineThroughTheDevice() {
+        Game.fire();
+        Game.awaitState(3);
+        Game.fire();
+        Game.fire();
+        Game.fire();
+        Game.awaitState(6);
+        assertTrue(Game.get("currentTrack") instanceof SteppingStonesTheme);
+        dropIntoRace();
+        assertTrue(Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().equals("Sound") && t.isAlive()));
+        assertTrue(((SourceDataLine) Game.get(SoundEngine.class, "line")).isActive(), "the sound line plays");
+        Game.sleep(1000);
+        int idle = step();
+        Game.down(KeyEvent.VK_UP);
+        Game.await(() -> step() > idle + 20000, "the engine note to rise with the speed");
+        Game.up(KeyEvent.VK_UP);
+    }
+
+    @Test
+    @Order(11)
+    void pauseFreezesTheRaceAndSilencesTheSound() {
+        int[] engine = (int[]) Game.get(SoundEngine.class, "engineSound");
+        int[] tone = new int[engine.length];
+        for (int i = 0; i < tone.length; i++) tone[i] = (i & 8) == 0 ? 8000 : -8000;
+        try {
+            setStatic(SoundEngine.class, "engineSound", tone);
+            Game.await(() -> !silent(), "the engine to sound");
+            Game.down(KeyEvent.VK_PAUSE);
+            Game.up(KeyEvent.VK_PAUSE);
+            Game.await(GameFlowTest::silent, "silence");
+            int frame = (Integer) Game.get("frameCounter");
+            int x = player().carX;
+            Game.sleep(300);
+            assertEquals(frame, Game.get("frameCounter"), "no frame while paused");
+            assertEquals(x, player().carX);
+            assertTrue(silent());
+            Game.down(KeyEvent.VK_PAUSE);
+            Game.up(KeyEvent.VK_PAUSE);
+            Game.await(() -> (Integer) Game.get("frameCounter") > frame + 2 && !silent(), "the race and the sound to go on");
+        } finally {
+            setStatic(SoundEngine.class, "engineSound", engine);
+        }
+        endPractise();
+    }
+
+    static void setStatic(Class<?> owner, String name, Object value) {
+        try {
+            java.lang.reflect.Field f = owner.getDeclaredField(name);
+            f.setAccessible(true);
+            f.set(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Test
+    @Order(12)
+    void resizingScalesThePicture() throws Exception {
+        GameView view = Game.view();
+        Insets in = view.getInsets();
+        SwingUtilities.invokeAndWait(() -> view.setSize(in.left + in.right + 480, in.top + in.bottom + 300));
+        Game.await(() -> (Double) Game.get("scaleX") == 0.5 && (Double) Game.get("scaleY") == 0.5, "the picture to scale to half");
+        Game.await(() -> (Float) Game.get("fadeLevel") >= 1f, "the fade to end");
+        BufferedImage painted = new BufferedImage(view.getWidth(), view.getHeight(), BufferedImage.TYPE_INT_RGB);
+        view.paint(painted.getGraphics());
+        BufferedImage screen = Game.screen();
+        assertEquals(screen.getRGB(940, 580), painted.getRGB(in.left + 470, in.top + 290), "the picture's far corner, halved");
+        assertEquals(screen.getRGB(130, 320), painted.getRGB(in.left + 65, in.top + 160), "a menu bar, halved");
+        SwingUtilities.invokeAndWait(() -> view.setSize(in.left + in.right + 960, in.top + in.bottom + 600));
+        Game.await(() -> (Double) Game.get("scaleX") == 1.0, "the full size back");
     }
 }

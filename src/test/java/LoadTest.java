@@ -1,0 +1,61 @@
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.io.File;
+import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+class LoadTest {
+    static int call(String method, File file) throws Exception {
+        Method m = GameView.class.getDeclaredMethod(method, File.class);
+        m.setAccessible(true);
+        Object result = m.invoke(Game.view(), file);
+        return result == null ? 0 : (Integer) result;
+    }
+
+    static String lineUp() {
+        StringBuilder s = new StringBuilder();
+        for (SpritePack pack : (SpritePack[]) Game.get("divisions")) {
+            for (Tally t : pack.objects) s.append(t.key).append(' ');
+            for (Renderer r : pack.sprites) s.append(new String(r.topLine)).append(r.primaryColor).append(r.secondaryColor);
+        }
+        return s.toString();
+    }
+
+    @Test
+    void fileWithOneBadEntryChangesNothing(@TempDir Path dir) throws Exception {
+        File good = dir.resolve("good.log").toFile();
+        call("saveLog", good);
+        String before = lineUp();
+        String text = new String(Files.readAllBytes(good.toPath()), StandardCharsets.UTF_8);
+        String swapped = text.replace("div0.driver0 = p0", "div0.driver0 = pp").replace("div0.driver1 = p1", "div0.driver1 = p0")
+            .replace("div0.driver0 = pp", "div0.driver0 = p1");
+        String[][] bad = {
+            {"div1.track0.laptime = ", "div1.track0.laptime = 999"},
+            {"div1.track0.racetime = ", "div1.track0.racetime = 54001"},
+            {"div1.track0.lapname = ", "div1.track0.lapname = Thirteen chars"},
+            {"div2.driver1 = ", "div2.driver1 = p12"},
+            {"div2.driver1 = ", "div2.driver1 = x1"},
+            {"div2.driver1 = ", "div2.driver1 = p"},
+            {"div1.track0.laptime = ", "div1.track0.laptime = soon"},
+        };
+        for (String[] entry : bad) {
+            StringBuilder file = new StringBuilder();
+            for (String line : swapped.split("\n")) file.append(line.startsWith(entry[0]) ? entry[1] : line).append('\n');
+            File f = dir.resolve("bad.log").toFile();
+            Files.write(f.toPath(), file.toString().getBytes(StandardCharsets.UTF_8));
+            assertEquals(-1, call("loadLog", f), entry[1]);
+            assertEquals(before, lineUp(), entry[1]);
+        }
+        Files.write(good.toPath(), swapped.getBytes(StandardCharsets.UTF_8));
+        assertEquals(0, call("loadLog", good));
+        assertEquals("p1", ((SpritePack[]) Game.get("divisions"))[0].objects[0].key, "a good file is applied");
+        Files.write(good.toPath(), text.getBytes(StandardCharsets.UTF_8));
+        assertEquals(0, call("loadLog", good));
+        assertEquals(before, lineUp());
+    }
+}
