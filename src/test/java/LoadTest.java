@@ -17,6 +17,10 @@ class LoadTest {
         return result == null ? 0 : (Integer) result;
     }
 
+    static String division0(int slot) {
+        return ((SpritePack[]) Game.get("divisions"))[0].objects[slot].key;
+    }
+
     static String lineUp() {
         StringBuilder s = new StringBuilder();
         for (SpritePack pack : (SpritePack[]) Game.get("divisions")) {
@@ -32,8 +36,9 @@ class LoadTest {
         call("saveLog", good);
         String before = lineUp();
         String text = new String(Files.readAllBytes(good.toPath()), StandardCharsets.UTF_8);
-        String swapped = text.replace("div0.driver0 = p0", "div0.driver0 = pp").replace("div0.driver1 = p1", "div0.driver1 = p0")
-            .replace("div0.driver0 = pp", "div0.driver0 = p1");
+        String first = division0(0), second = division0(1);
+        String swapped = text.replace("div0.driver0 = " + first, "div0.driver0 = " + second)
+            .replace("div0.driver1 = " + second, "div0.driver1 = " + first);
         String[][] bad = {
             {"div1.track0.laptime = ", "div1.track0.laptime = 999"},
             {"div1.track0.racetime = ", "div1.track0.racetime = 54001"},
@@ -53,7 +58,7 @@ class LoadTest {
         }
         Files.write(good.toPath(), swapped.getBytes(StandardCharsets.UTF_8));
         assertEquals(0, call("loadLog", good));
-        assertEquals("p1", ((SpritePack[]) Game.get("divisions"))[0].objects[0].key, "a good file is applied");
+        assertEquals(second, division0(0), "a good file is applied");
         Files.write(good.toPath(), text.getBytes(StandardCharsets.UTF_8));
         assertEquals(0, call("loadLog", good));
         assertEquals(before, lineUp());
