@@ -44,6 +44,16 @@ final class Game {
         }
     }
 
+    static void setStatic(Class<?> owner, String name, Object value) {
+        try {
+            Field f = owner.getDeclaredField(name);
+            f.setAccessible(true);
+            f.set(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(name, e);
+        }
+    }
+
     static Object get(String name) {
         return get(view, name);
     }

@@ -41,7 +41,7 @@ class GameFlowTest {
     }
 
     static Tally driver(int division, int slot) {
-        return ((SpritePack[]) Game.get("divisions"))[division].objects[slot];
+        return division(division).objects[slot];
     }
 
     @Test
@@ -72,13 +72,13 @@ class GameFlowTest {
         Game.await(() -> framedRed(Game.screen(), 102), "ru framed in red");
         assertEquals("Управление:", text((char[]) Game.get(GameView.class, "controlsTitle")));
         assertEquals("Хот-род", text(driver(0, 0).text));
-        assertEquals("РАЗВОДНОЙ МОСТ", text(((SpritePack[]) Game.get("divisions"))[0].sprites[0].text));
+        assertEquals("РАЗВОДНОЙ МОСТ", text(division(0).sprites[0].text));
         assertEquals("Открыть", UIManager.getString("FileChooser.openButtonText"));
         Game.press(KeyEvent.VK_LEFT);
         Game.await(() -> framedRed(Game.screen(), 15), "en framed in red");
         assertEquals("Control:", text((char[]) Game.get(GameView.class, "controlsTitle")));
         assertEquals("Hot Rod", text(driver(0, 0).text));
-        assertEquals("DRAWBRIDGE", text(((SpritePack[]) Game.get("divisions"))[0].sprites[0].text));
+        assertEquals("DRAWBRIDGE", text(division(0).sprites[0].text));
         assertEquals("Open", UIManager.getString("FileChooser.openButtonText"));
     }
 
@@ -417,7 +417,7 @@ class GameFlowTest {
         int[] tone = new int[engine.length];
         for (int i = 0; i < tone.length; i++) tone[i] = (i & 8) == 0 ? 8000 : -8000;
         try {
-            setStatic(SoundEngine.class, "engineSound", tone);
+            Game.setStatic(SoundEngine.class, "engineSound", tone);
             Game.await(() -> !silent(), "the engine to sound");
             Game.down(KeyEvent.VK_PAUSE);
             Game.up(KeyEvent.VK_PAUSE);
@@ -432,19 +432,9 @@ class GameFlowTest {
             Game.up(KeyEvent.VK_PAUSE);
             Game.await(() -> (Integer) Game.get("frameCounter") > frame + 2 && !silent(), "the race and the sound to go on");
         } finally {
-            setStatic(SoundEngine.class, "engineSound", engine);
+            Game.setStatic(SoundEngine.class, "engineSound", engine);
         }
         endPractise();
-    }
-
-    static void setStatic(Class<?> owner, String name, Object value) {
-        try {
-            java.lang.reflect.Field f = owner.getDeclaredField(name);
-            f.setAccessible(true);
-            f.set(null, value);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     @Test

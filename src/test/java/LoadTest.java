@@ -17,10 +17,6 @@ class LoadTest {
         return result == null ? 0 : (Integer) result;
     }
 
-    static String division0(int slot) {
-        return ((SpritePack[]) Game.get("divisions"))[0].objects[slot].key;
-    }
-
     static String lineUp() {
         StringBuilder s = new StringBuilder();
         for (SpritePack pack : (SpritePack[]) Game.get("divisions")) {
@@ -36,7 +32,7 @@ class LoadTest {
         call("saveLog", good);
         String before = lineUp();
         String text = new String(Files.readAllBytes(good.toPath()), StandardCharsets.UTF_8);
-        String first = division0(0), second = division0(1);
+        String first = GameFlowTest.driver(0, 0).key, second = GameFlowTest.driver(0, 1).key;
         String swapped = text.replace("div0.driver0 = " + first, "div0.driver0 = " + second)
             .replace("div0.driver1 = " + second, "div0.driver1 = " + first);
         String[][] bad = {
@@ -58,7 +54,7 @@ class LoadTest {
         }
         Files.write(good.toPath(), swapped.getBytes(StandardCharsets.UTF_8));
         assertEquals(0, call("loadLog", good));
-        assertEquals(second, division0(0), "a good file is applied");
+        assertEquals(second, GameFlowTest.driver(0, 0).key, "a good file is applied");
         Files.write(good.toPath(), text.getBytes(StandardCharsets.UTF_8));
         assertEquals(0, call("loadLog", good));
         assertEquals(before, lineUp());

@@ -15,8 +15,8 @@ class SoundTest {
         int[] ramp = new int[engine.length];
         for (int i = 0; i < ramp.length; i++) ramp[i] = i * 16;
         try {
-            GameFlowTest.setStatic(SoundEngine.class, "engineSound", ramp);
-            for (String counter : new String[] {"pendingA", "pendingB", "frac"}) GameFlowTest.setStatic(SoundEngine.class, counter, 0);
+            Game.setStatic(SoundEngine.class, "engineSound", ramp);
+            for (String counter : new String[] {"pendingA", "pendingB", "frac"}) Game.setStatic(SoundEngine.class, counter, 0);
             SoundEngine.mixSamples(0);
             int slow = get("bufferBytes") >> 2;
             int[] mix = (int[]) Game.get(SoundEngine.class, "mixBuffer");
@@ -26,7 +26,7 @@ class SoundTest {
             assertTrue(fast < slow * 2 / 3, fast + " samples at speed, " + slow + " at rest");
             assertTrue(mix[11] - mix[10] > 40, "about three source samples a step");
         } finally {
-            GameFlowTest.setStatic(SoundEngine.class, "engineSound", engine);
+            Game.setStatic(SoundEngine.class, "engineSound", engine);
         }
     }
 
