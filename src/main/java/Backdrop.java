@@ -303,7 +303,7 @@ public final class Backdrop
 					int mag = (forceMag / 400);
 					 
 					mag += (GameView.random.nextInt(mag));
-					p.vy -= mag;
+					p.vy = -mag;
 					p.vx = (GameView.random.nextInt(960) - 0x1e0) << 4;
 				}
 				

@@ -183,9 +183,9 @@ public final class Car2 extends Car {
 
 			// look two points ahead, wrapping into the next section
 			if ((offset = segmentOffset + 2) >= track.segments[seg].points.length - 2) {
-				// Past the end of a section the offset always becomes 4 in the next one, and the
+				// Past the end of a section the offset goes on from 0 in the next one, and the
 				// section index wraps to 0.
-				offset -= segmentOffset;
+				offset -= track.segments[seg].points.length;
 				offset += 2;
 				if (++seg >= track.segments.length) seg -= track.segments.length;
 			}
@@ -225,7 +225,7 @@ public final class Car2 extends Car {
 						steer = 94;
 					}
 				}
-				if ((steer < 0 && (f > 0 || f < 78)) || (steer > 0 && (f < 0 || f > -78))) f += steer;
+				if ((steer < 0 && f < 78) || (steer > 0 && f > -78)) f += steer;
 				if (steer == 0 && Math.abs(f) < 16) f = 0;
 				f >>= 1;
 			}

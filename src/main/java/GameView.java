@@ -1108,14 +1108,14 @@ public class GameView extends JFrame implements ComponentListener, KeyListener, 
 
     private void seedDrivers(int division, int left, int right) {
         Tally[] pair = this.divisions[division].objects;
-        pair[left].index = 2;
-        pair[right].index = 2;
+        pair[left].index += 2;
+        pair[right].index += 2;
         int temp = random.nextInt(3);
-        pair[left].streak = temp;
-        pair[right].streak = 2 - temp;
+        pair[left].streak += temp;
+        pair[right].streak += 2 - temp;
         temp = random.nextInt(3);
-        pair[left].combo = temp;
-        pair[right].combo = 2 - temp;
+        pair[left].combo += temp;
+        pair[right].combo += 2 - temp;
     }
 
     @Override
@@ -1444,6 +1444,7 @@ public class GameView extends JFrame implements ComponentListener, KeyListener, 
                                                 }
                                                 this.playerDriver.reset();
                                                 for (int i = 0; i < 4; ++i) {
+                                                    for (Tally t : this.divisions[i].objects) t.reset();
                                                     this.seedDrivers(i, 0, 1);
                                                     if (i == this.divisionIndex) continue;
                                                     this.seedDrivers(i, 0, 2);

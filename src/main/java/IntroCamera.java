@@ -99,7 +99,7 @@ public final class IntroCamera extends Car {
 
 				// look two points ahead, wrapping into the next section
 				if ((offset = segmentOffset + 2) >= track.segments[seg].points.length - 2) {
-					offset -= segmentOffset;
+					offset -= track.segments[seg].points.length;
 					offset += 2;
 					if (++seg >= track.segments.length) seg -= track.segments.length;
 				}

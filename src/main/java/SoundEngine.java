@@ -12,7 +12,7 @@ public class SoundEngine implements Runnable {
     private static int sampleRate = 11025;
     private static int[] engineSound = null;
     private static int[][] sounds = null;
-    private static boolean running = false;
+    private static volatile boolean running = false;
     private static SourceDataLine line = null;
     private static int[] mixBuffer = null;
     private static int bufferBytes = 0;
@@ -35,7 +35,8 @@ public class SoundEngine implements Runnable {
 
     /**
      * Each byte read becomes one sample: unsigned 8-bit is recentred and scaled by 128, so 0 maps
-     * to -16384 and 255 maps to 16256. The array is sized from available() before any reads.
+     * to -16384 and 255 maps to 16256. The array is sized from the stream's frame length before
+     * any reads.
      */
     private static int[] loadWave(String name) throws IOException {
         URL url = SoundEngine.class.getResource("audio/" + name + ".wav");
@@ -45,7 +46,7 @@ public class SoundEngine implements Runnable {
         int[] d = null;
         try {
             is = AudioSystem.getAudioInputStream(url);
-            d = new int[is.available()];
+            d = new int[(int) is.getFrameLength() * is.getFormat().getFrameSize()];
             while ((i = is.read()) >= 0) {
                 d[ind++] = (i - 128) << 7;
             }
