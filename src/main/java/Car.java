@@ -13,7 +13,7 @@ public class Car extends Transform {
   public int lapCount = 0;
   public long lapStartTime = 0;
   public long lastTime = 0;
-  public int bestLapTime = 0;
+  public int bestLapTime = Integer.MAX_VALUE;
   public int lastLapTime = 0;
   public int progress = 0;
 

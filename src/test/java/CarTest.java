@@ -44,6 +44,9 @@ class CarTest {
         assertEquals(25000, car.bestLapTime);
         assertEquals(4, car.lapCount);
         assertEquals(95000, car.lastLapTime, "after three laps: the race time from the first crossing");
+        Car fresh = new Car();
+        lap(fresh, track, 1000);
+        assertEquals(2, lap(fresh, track, 31000), "a new car's first full lap is a best lap");
     }
 
     @Test

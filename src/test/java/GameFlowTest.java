@@ -403,6 +403,10 @@ class GameFlowTest {
         dropIntoRace();
         assertTrue(Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().equals("Sound") && t.isAlive()));
         assertTrue(((SourceDataLine) Game.get(SoundEngine.class, "line")).isActive(), "the sound line plays");
+        SoundEngine.stop();
+        Game.await(() -> Game.get(SoundEngine.class, "line") == null, "the sound thread to close its line");
+        assertEquals(0, SoundEngine.openLine(), "the line opens again after stop");
+        Game.await(() -> ((SourceDataLine) Game.get(SoundEngine.class, "line")).isActive(), "the line to play again");
         Game.sleep(1000);
         int idle = step();
         Game.down(KeyEvent.VK_UP);
