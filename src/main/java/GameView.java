@@ -183,7 +183,7 @@ public class GameView extends JFrame implements ComponentListener, KeyListener, 
     public GameView() {
         this.setName("StuntCarRacer");
         this.setTitle("StuntCarRacer");
-        this.setDefaultCloseOperation(3);
+        this.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
         this.addWindowListener(new WindowCloser(this));
         this.pack();
         int width = 960;
@@ -209,12 +209,12 @@ public class GameView extends JFrame implements ComponentListener, KeyListener, 
         InputStream fontStream = null;
         try {
             fontStream = GameView.class.getResourceAsStream("Lucida Console Regular.ttf");
-            Font base = Font.createFont(0, fontStream);
-            small = base.deriveFont(0, 27.0f);
-            large = base.deriveFont(0, 24.0f);
+            Font base = Font.createFont(Font.TRUETYPE_FONT, fontStream);
+            small = base.deriveFont(Font.PLAIN, 27.0f);
+            large = base.deriveFont(Font.PLAIN, 24.0f);
         } catch (Exception e) {
-            small = new Font("Monospaced", 0, 27);
-            large = new Font("Monospaced", 0, 24);
+            small = new Font("Monospaced", Font.PLAIN, 27);
+            large = new Font("Monospaced", Font.PLAIN, 24);
             System.out.println(e.getMessage());
         } finally {
             if (fontStream != null) {
@@ -552,10 +552,10 @@ public class GameView extends JFrame implements ComponentListener, KeyListener, 
     @Override
     public void componentResized(ComponentEvent e) {
         Insets insets = this.getInsets();
-        this.scaleX = (double)(this.getWidth() - insets.left - insets.right) / 960.0;
-        this.scaleY = (double)(this.getHeight() - insets.top - insets.bottom) / 600.0;
-        this.offsetY = (int)((double)insets.top / this.scaleY);
-        this.offsetX = (int)((double)insets.left / this.scaleX);
+        this.scaleX = (this.getWidth() - insets.left - insets.right) / 960.0;
+        this.scaleY = (this.getHeight() - insets.top - insets.bottom) / 600.0;
+        this.offsetY = (int)(insets.top / this.scaleY);
+        this.offsetX = (int)(insets.left / this.scaleX);
     }
 
     @Override
@@ -588,7 +588,7 @@ public class GameView extends JFrame implements ComponentListener, KeyListener, 
 
     private static void drawFullImage(Graphics g, String name) {
         try {
-            g.drawImage(GameView.loadImage(name).getScaledInstance(960, 600, 4), 0, 0, null);
+            g.drawImage(GameView.loadImage(name).getScaledInstance(960, 600, Image.SCALE_SMOOTH), 0, 0, null);
         }
         catch (Exception e) {
             System.out.println(e.getMessage());
@@ -602,7 +602,7 @@ public class GameView extends JFrame implements ComponentListener, KeyListener, 
             g.fillRect(left - 3, top - 3, 78, 63);
         }
         try {
-            g.drawImage(GameView.loadImage(name).getScaledInstance(72, 57, 4), left, top, null);
+            g.drawImage(GameView.loadImage(name).getScaledInstance(72, 57, Image.SCALE_SMOOTH), left, top, null);
         }
         catch (Exception e) {
             System.out.println(e.getMessage());
@@ -736,7 +736,7 @@ public class GameView extends JFrame implements ComponentListener, KeyListener, 
     private void drawDriverCard(Graphics g, Tally driver, int left, int top) {
         GameView.drawDarkPanel(g, left, top, 155);
         try {
-            g.drawImage(GameView.loadImage(driver.key).getScaledInstance(216, 129, 4), left + 1, top + 1, null);
+            g.drawImage(GameView.loadImage(driver.key).getScaledInstance(216, 129, Image.SCALE_SMOOTH), left + 1, top + 1, null);
         }
         catch (Exception e) {
             System.out.println(e.getMessage());
@@ -950,46 +950,46 @@ public class GameView extends JFrame implements ComponentListener, KeyListener, 
     @Override
     public void keyPressed(KeyEvent e) {
         switch (e.getKeyCode()) {
-            case 37: {
+            case KeyEvent.VK_LEFT: {
                 this.keysHeld |= 1;
                 break;
             }
-            case 39: {
+            case KeyEvent.VK_RIGHT: {
                 this.keysHeld |= 2;
                 break;
             }
-            case 38: {
+            case KeyEvent.VK_UP: {
                 this.keysHeld |= 4;
                 break;
             }
-            case 40: {
+            case KeyEvent.VK_DOWN: {
                 this.keysHeld |= 8;
                 break;
             }
-            case 32: 
-            case 10: 
-            case 17: 
-            case 16: {
+            case KeyEvent.VK_SPACE: 
+            case KeyEvent.VK_ENTER: 
+            case KeyEvent.VK_CONTROL: 
+            case KeyEvent.VK_SHIFT: {
                 this.keysHeld |= 0x10;
                 break;
             }
-            case 57: {
+            case KeyEvent.VK_9: {
                 this.keysHeld |= 0x40;
                 break;
             }
-            case 48: {
+            case KeyEvent.VK_0: {
                 this.keysHeld |= 0x20;
                 break;
             }
-            case 49: {
+            case KeyEvent.VK_1: {
                 this.keysHeld |= 0x80;
                 break;
             }
-            case 50: {
+            case KeyEvent.VK_2: {
                 this.keysHeld |= 0x100;
                 break;
             }
-            case 19: {
+            case KeyEvent.VK_PAUSE: {
                 if (this.paused) {
                     synchronized (this.pauseLock) {
                         this.paused = false;
@@ -1009,43 +1009,43 @@ public class GameView extends JFrame implements ComponentListener, KeyListener, 
     @Override
     public void keyReleased(KeyEvent e) {
         switch (e.getKeyCode()) {
-            case 37: {
-                this.keysHeld &= -2;
+            case KeyEvent.VK_LEFT: {
+                this.keysHeld &= ~1;
                 break;
             }
-            case 39: {
-                this.keysHeld &= -3;
+            case KeyEvent.VK_RIGHT: {
+                this.keysHeld &= ~2;
                 break;
             }
-            case 38: {
-                this.keysHeld &= 0xFFFFFFFB;
+            case KeyEvent.VK_UP: {
+                this.keysHeld &= ~4;
                 break;
             }
-            case 40: {
-                this.keysHeld &= 0xFFFFFFF7;
+            case KeyEvent.VK_DOWN: {
+                this.keysHeld &= ~8;
                 break;
             }
-            case 32: 
-            case 10: 
-            case 17: 
-            case 16: {
-                this.keysHeld &= 0xFFFFFFEF;
+            case KeyEvent.VK_SPACE: 
+            case KeyEvent.VK_ENTER: 
+            case KeyEvent.VK_CONTROL: 
+            case KeyEvent.VK_SHIFT: {
+                this.keysHeld &= ~0x10;
                 break;
             }
-            case 57: {
-                this.keysHeld &= 0xFFFFFFBF;
+            case KeyEvent.VK_9: {
+                this.keysHeld &= ~0x40;
                 break;
             }
-            case 48: {
-                this.keysHeld &= 0xFFFFFFDF;
+            case KeyEvent.VK_0: {
+                this.keysHeld &= ~0x20;
                 break;
             }
-            case 49: {
-                this.keysHeld &= 0xFFFFFF7F;
+            case KeyEvent.VK_1: {
+                this.keysHeld &= ~0x80;
                 break;
             }
-            case 50: {
-                this.keysHeld &= 0xFFFFFEFF;
+            case KeyEvent.VK_2: {
+                this.keysHeld &= ~0x100;
             }
         }
     }
@@ -1059,7 +1059,7 @@ public class GameView extends JFrame implements ComponentListener, KeyListener, 
         g.setColor(new Color(0, 64, 64));
         g.fillRect(0, 0, 960, 600);
         try {
-            g.drawImage(GameView.loadImage("preview").getScaledInstance(948, 462, 4), 6, 0, null);
+            g.drawImage(GameView.loadImage("preview").getScaledInstance(948, 462, Image.SCALE_SMOOTH), 6, 0, null);
         }
         catch (Exception e) {
             System.out.println(e.getMessage());
@@ -1130,13 +1130,13 @@ public class GameView extends JFrame implements ComponentListener, KeyListener, 
                     this.fadeLevel = 1.0f;
                 }
                 if ((alpha = this.fadeLevel) < 0.0f) {
-                    g2d.setComposite(AlphaComposite.getInstance(3, alpha + 1.0f));
+                    g2d.setComposite(AlphaComposite.getInstance(AlphaComposite.SRC_OVER, alpha + 1.0f));
                     g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
                     g2d.setColor(Color.BLACK);
                     g2d.fillRect(this.offsetX, this.offsetY, 960, 600);
                     return;
                 }
-                g2d.setComposite(AlphaComposite.getInstance(3, alpha));
+                g2d.setComposite(AlphaComposite.getInstance(AlphaComposite.SRC_OVER, alpha));
                 g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
             }
             g2d.drawImage(this.backBuffer, this.offsetX, this.offsetY, null);
@@ -1368,7 +1368,7 @@ public class GameView extends JFrame implements ComponentListener, KeyListener, 
                                                 g2.setColor(dark);
                                                 g2.fillRect(0, 0, 960, 600);
                                                 try {
-                                                    g2.drawImage(GameView.loadImage("hf").getScaledInstance(798, 150, 4), 81, 6, null);
+                                                    g2.drawImage(GameView.loadImage("hf").getScaledInstance(798, 150, Image.SCALE_SMOOTH), 81, 6, null);
                                                 }
                                                 catch (Exception e) {
                                                     System.out.println(e.getMessage());
@@ -1500,7 +1500,7 @@ public class GameView extends JFrame implements ComponentListener, KeyListener, 
                                             if (this.currentMenu[this.menuIndex] == loadLabel) {
                                                 JFileChooser fileChooser = new JFileChooser();
                                                 fileChooser.setSelectedFile(new File("StuntCarRacer.log"));
-                                                if (fileChooser.showOpenDialog(this) == 0 && this.loadLog(fileChooser.getSelectedFile()) < 0) {
+                                                if (fileChooser.showOpenDialog(this) == JFileChooser.APPROVE_OPTION && this.loadLog(fileChooser.getSelectedFile()) < 0) {
                                                     System.out.println("File load error for: " + fileChooser.getSelectedFile());
                                                 }
                                                 this.drawDivisionScreen(this.backGraphics);
@@ -1510,7 +1510,7 @@ public class GameView extends JFrame implements ComponentListener, KeyListener, 
                                             if (this.currentMenu[this.menuIndex] == saveLabel) {
                                                 JFileChooser fileChooser = new JFileChooser();
                                                 fileChooser.setSelectedFile(new File("StuntCarRacer.log"));
-                                                if (fileChooser.showSaveDialog(this) == 0) {
+                                                if (fileChooser.showSaveDialog(this) == JFileChooser.APPROVE_OPTION) {
                                                     this.saveLog(fileChooser.getSelectedFile());
                                                 }
                                             } else {
