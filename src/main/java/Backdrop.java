@@ -251,7 +251,7 @@ public final class Backdrop
 		timeText[6] = (char)('0' + (timeHundredths % 10));
 	}
 	
-	public static void drawScene(Graphics g, IntroCamera c, int steer, boolean raceDraw)
+	public static void drawScene(Graphics g, IntroCamera c, int keys, boolean raceDraw)
 	{
 		if (c.touching)  sway = Math.abs(c.speed);
 		else  sway = (sway) - ((sway) >> 4);
@@ -375,10 +375,10 @@ public final class Backdrop
 		levelChars[1] = (char) ('0' + Math.max(c.lapCount, 0));
 		g.drawChars(levelChars, 0, 2, 75, 555);
 		
-		// Shows three digits, e.g. steer 45 gives "B045".
-		bonusChars[1] = (char) ('0' + (c.steer / 100));
-		bonusChars[2] = (char) ('0' + ((c.steer / 10) % 10));
-		bonusChars[3] = (char) ('0' + (c.steer % 10));
+		// Shows three digits, e.g. boost 45 gives "B045".
+		bonusChars[1] = (char) ('0' + (c.boost / 100));
+		bonusChars[2] = (char) ('0' + ((c.boost / 10) % 10));
+		bonusChars[3] = (char) ('0' + (c.boost % 10));
 		g.drawChars(bonusChars, 0, bonusChars.length, 135, 555);
 		
 		// The gap readout refreshes every 10 frames, as a sign and four digits, e.g. -1234.
@@ -417,7 +417,7 @@ public final class Backdrop
 			g.drawChars(timeBuffer, 0, timeBuffer.length, 762, 585);
 		}
 		
-		if ((steer & 3) != 0)
+		if ((keys & 3) != 0)
 		 g.drawImage(steerIcon, 465, 585, null);
 		
 		if (c.hitWall)

@@ -6,15 +6,15 @@ import java.awt.Color;
  */
 public final class BigRampTrack extends Renderer {
     /**
-     * Sets only the fields that do not depend on the point data. boundX, boundY, segments and the
+     * Sets only the fields that do not depend on the point data. speedLimitRange, speedLimitBase, segments and the
      * recomputed length are all set in render() instead.
      */
     public BigRampTrack() {
         // toCharArray returns a new array, so each instance gets its own copy of the label.
-        text = "Big Ramp".toCharArray();
-        // Assigned by reference; no copy of Presets.wheelSequence is made here.
-        shapes = Presets.wheelSequence;
-        angle = 64;
+        name = "Big Ramp".toCharArray();
+        // Assigned by reference; no copy of Presets.peakSequence is made here.
+        shapes = Presets.peakSequence;
+        boost = 64;
     }
     /**
      * Every call builds new Section and Point objects and replaces the whole segments array;
@@ -30,8 +30,8 @@ public final class BigRampTrack extends Renderer {
             oliveGrey = new Color(128, 128, 96, 255);
         // Fixed values that are not computed from the point data below, so editing the points
         // leaves them unchanged.
-        boundX = 5;
-        boundY = 53;
+        speedLimitRange = 5;
+        speedLimitBase = 53;
         // Each Section takes an even-length Point array read as consecutive pairs. The two points
         // of a pair lie 384 apart across the track: (1216, 22528) and (832, 22528) on straights,
         // or (28537, 8056) and (28808, 8327) on diagonals, an offset of (271, 271), about 383.

@@ -25,8 +25,8 @@ public class Car extends Transform {
   public int carY = 0;
   public int carZ = 0;
   protected int speed = 0;           // forward velocity, 256x units
-  public int steer = 0;
-  protected int brake = 0;
+  public int boost = 0;
+  protected int boostTicks = 0;
   protected int slideX = 0;
   protected int slideY = 0;
   protected int slideZ = 0;

@@ -113,8 +113,8 @@ public final class Car2 extends Car {
 		lapStartTime = 0;
 		bestLapTime = Integer.MAX_VALUE;
 		lastLapTime = Integer.MAX_VALUE;
-		steer = track.angle;
-		brake = 0;
+		boost = track.boost;
+		boostTicks = 0;
 		raceFinished = false;
 		prevFrontLeft = 0;
 		prevFrontRight = 0;
@@ -128,9 +128,9 @@ public final class Car2 extends Car {
 		slideZ = 0;
 		speed = 0;
 		collided = false;
-		// nextInt throws unless boundX is positive, so the limit falls in boundY up to boundY +
-		// boundX - 1.
-		speedLimit = track.boundY + GameView.random.nextInt(track.boundX);
+		// nextInt throws unless speedLimitRange is positive, so the limit falls in speedLimitBase up to speedLimitBase +
+		// speedLimitRange - 1.
+		speedLimit = track.speedLimitBase + GameView.random.nextInt(track.speedLimitRange);
 		this.controls = controls;
 		// The angles and matrix must be set before rotationMatrix is read below.
 		setAngles(0, Renderer.edgeShade(section, segmentOffset));
@@ -249,9 +249,7 @@ public final class Car2 extends Car {
 			boolean boosting = false;
 			if (speed < 56888 && penalty < 300) {
 				if (collided || (throttle & 0xc) != 0) {
-					// steer here is the field set from track.angle; the local one ended with the
-					// lane-keeping block.
-					if ((throttle & 0x10) != 0 && steer > 0) {
+					if ((throttle & 0x10) != 0 && boost > 0) {
 						boosting = true;
 					}
 					collided = (throttle & 0x08) == 0;

@@ -14,9 +14,9 @@ public final class DrawBridge extends Renderer implements Settings {
      * only fixed setup is done here; the section geometry is assigned in render().
      */
     public DrawBridge() {
-        this.text = "Draw Bridge".toCharArray();
-        this.shapes = Presets.frameVariantSequence;
-        this.angle = 108;
+        this.name = "Draw Bridge".toCharArray();
+        this.shapes = Presets.ridgeSequence;
+        this.boost = 108;
         this.context = this;
     }
 
@@ -36,8 +36,8 @@ public final class DrawBridge extends Renderer implements Settings {
         final Color borderColorOne = new Color(0xA0, 0xA0, 0x80, 0xFF);
         final Color borderColorTwo = new Color(0x80, 0x80, 0x60, 0xFF);
 
-        this.boundX = 5;
-        this.boundY = 64;
+        this.speedLimitRange = 5;
+        this.speedLimitBase = 64;
         // the sections built below hold the heights for phase 0, and update() depends on that
         // match. If phase were left mid-cycle, the lowering half would undo shifts that were never
         // applied and push those stretches past their starting heights.

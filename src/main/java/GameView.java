@@ -64,7 +64,7 @@ public class GameView extends JFrame implements ComponentListener, KeyListener, 
     private boolean resultShown = false;
     private boolean playerWon = false;
     private Renderer currentTrack = null;
-    private StateSet[] cars = null;
+    private StateSet[] scenery = null;
     private int divisionIndex = 3;
     private int selectedSlot = 0;
     private int selectedTrack = 0;
@@ -240,13 +240,13 @@ public class GameView extends JFrame implements ComponentListener, KeyListener, 
     private void loadLanguage(String language) {
         synchronized (this.frameLock) {
             String basename = "FileChooser";
-            InputStreamReader reader1 = null;
+            InputStreamReader reader = null;
             try {
-                InputStream in1 = GameView.class.getResourceAsStream(basename + "_" + language + ".txt");
-                if (in1 != null) {
-                    reader1 = new InputStreamReader(in1, "UTF-8");
+                InputStream in = GameView.class.getResourceAsStream(basename + "_" + language + ".txt");
+                if (in != null) {
+                    reader = new InputStreamReader(in, "UTF-8");
                     Properties properties = new Properties();
-                    properties.load(reader1);
+                    properties.load(reader);
                     Iterator<Object> iter = properties.keySet().iterator();
                     while (iter.hasNext()) {
                         Object key = iter.next();
@@ -256,18 +256,18 @@ public class GameView extends JFrame implements ComponentListener, KeyListener, 
             } catch (UnsupportedEncodingException e) {
             } catch (IOException e) {
             } finally {
-                if (reader1 != null) {
+                if (reader != null) {
                     try {
-                        reader1.close();
+                        reader.close();
                     } catch (IOException e) {
                     }
                 }
             }
-            reader1 = null;
+            reader = null;
             try {
-                reader1 = new InputStreamReader(GameView.class.getResourceAsStream(language + ".properties"), "UTF-8");
+                reader = new InputStreamReader(GameView.class.getResourceAsStream(language + ".properties"), "UTF-8");
                 Properties properties = new Properties();
-                properties.load(reader1);
+                properties.load(reader);
                 GameView.controlsTitle = GameView.loadString(properties, "strControl", controlsTitle);
                 GameView.steerLeftHelp = GameView.loadString(properties, "strLeft", steerLeftHelp);
                 GameView.steerRightHelp = GameView.loadString(properties, "strRight", steerRightHelp);
@@ -336,25 +336,25 @@ public class GameView extends JFrame implements ComponentListener, KeyListener, 
                 GameView.bestLapResultLabel = GameView.loadString(properties, "strResultBestLap", bestLapResultLabel);
                 GameView.winnerPtsLabel = GameView.loadString(properties, "strWinnerPts", winnerPtsLabel);
                 GameView.bestLapPtsLabel = GameView.loadString(properties, "strBestLapPts", bestLapPtsLabel);
-                this.divisions[0].objects[0].text = GameView.loadString(properties, "strHotRod", hotRodName);
-                this.divisions[0].objects[1].text = GameView.loadString(properties, "strWhizzKid", whizzKidName);
-                this.divisions[0].objects[2].text = GameView.loadString(properties, "strBadGuy", badGuyName);
-                this.divisions[1].objects[0].text = GameView.loadString(properties, "strDodger", dodgerName);
-                this.divisions[1].objects[1].text = GameView.loadString(properties, "strBigEd", bigEdName);
-                this.divisions[1].objects[2].text = GameView.loadString(properties, "strMaxBoost", maxBoostName);
-                this.divisions[2].objects[0].text = GameView.loadString(properties, "strDareDevil", dareDevilName);
-                this.divisions[2].objects[1].text = GameView.loadString(properties, "strHighFlyer", highFlyerName);
-                this.divisions[2].objects[2].text = GameView.loadString(properties, "strBullyBoy", bullyBoyName);
-                this.divisions[3].objects[0].text = GameView.loadString(properties, "strJumpinJack", jumpinJackName);
-                this.divisions[3].objects[1].text = GameView.loadString(properties, "strRoadHog", roadHogName);
-                this.divisions[0].sprites[0].text = drawbridgeName;
-                this.divisions[0].sprites[1].text = skiJumpName;
-                this.divisions[1].sprites[0].text = rollerCoasterName;
-                this.divisions[1].sprites[1].text = highJumpName;
-                this.divisions[2].sprites[0].text = bigRampName;
-                this.divisions[2].sprites[1].text = steppingStonesName;
-                this.divisions[3].sprites[0].text = humpBackName;
-                this.divisions[3].sprites[1].text = littleRampName;
+                this.divisions[0].drivers[0].name = GameView.loadString(properties, "strHotRod", hotRodName);
+                this.divisions[0].drivers[1].name = GameView.loadString(properties, "strWhizzKid", whizzKidName);
+                this.divisions[0].drivers[2].name = GameView.loadString(properties, "strBadGuy", badGuyName);
+                this.divisions[1].drivers[0].name = GameView.loadString(properties, "strDodger", dodgerName);
+                this.divisions[1].drivers[1].name = GameView.loadString(properties, "strBigEd", bigEdName);
+                this.divisions[1].drivers[2].name = GameView.loadString(properties, "strMaxBoost", maxBoostName);
+                this.divisions[2].drivers[0].name = GameView.loadString(properties, "strDareDevil", dareDevilName);
+                this.divisions[2].drivers[1].name = GameView.loadString(properties, "strHighFlyer", highFlyerName);
+                this.divisions[2].drivers[2].name = GameView.loadString(properties, "strBullyBoy", bullyBoyName);
+                this.divisions[3].drivers[0].name = GameView.loadString(properties, "strJumpinJack", jumpinJackName);
+                this.divisions[3].drivers[1].name = GameView.loadString(properties, "strRoadHog", roadHogName);
+                this.divisions[0].tracks[0].name = drawbridgeName;
+                this.divisions[0].tracks[1].name = skiJumpName;
+                this.divisions[1].tracks[0].name = rollerCoasterName;
+                this.divisions[1].tracks[1].name = highJumpName;
+                this.divisions[2].tracks[0].name = bigRampName;
+                this.divisions[2].tracks[1].name = steppingStonesName;
+                this.divisions[3].tracks[0].name = humpBackName;
+                this.divisions[3].tracks[1].name = littleRampName;
                 mainMenuItems[0] = hallOfFameTitle;
                 mainMenuItems[1] = practiseLabel;
                 mainMenuItems[2] = startSeasonLabel;
@@ -384,9 +384,9 @@ public class GameView extends JFrame implements ComponentListener, KeyListener, 
                 System.out.println(e.getMessage());
             }
             finally {
-                if (reader1 != null) {
+                if (reader != null) {
                     try {
-                        reader1.close();
+                        reader.close();
                     }
                     catch (IOException e) {}
                 }
@@ -396,7 +396,7 @@ public class GameView extends JFrame implements ComponentListener, KeyListener, 
 
     private void backupDrivers() {
         for (int i = 0; i < 4; ++i) {
-            System.arraycopy(this.divisions[i].objects, 0, this.savedDrivers[i], 0, 3);
+            System.arraycopy(this.divisions[i].drivers, 0, this.savedDrivers[i], 0, 3);
         }
     }
 
@@ -409,19 +409,19 @@ public class GameView extends JFrame implements ComponentListener, KeyListener, 
             for (int i = 0; i < 4; ++i) {
                 SpritePack pack = this.divisions[i];
                 for (int j = 0; j < 2; ++j) {
-                    Renderer mult = pack.sprites[j];
-                    String name2 = "div" + i + ".track" + j + ".";
-                    w.write(name2 + "lapname = " + (new String(mult.topLine)));
+                    Renderer track = pack.tracks[j];
+                    String prefix = "div" + i + ".track" + j + ".";
+                    w.write(prefix + "lapname = " + (new String(track.lapRecordName)));
                     w.newLine();
-                    w.write(name2 + "laptime = " + Integer.toString(mult.primaryColor));
+                    w.write(prefix + "laptime = " + Integer.toString(track.lapRecordTime));
                     w.newLine();
-                    w.write(name2 + "racename = " + (new String(mult.bottomLine)));
+                    w.write(prefix + "racename = " + (new String(track.raceRecordName)));
                     w.newLine();
-                    w.write(name2 + "racetime = " + Integer.toString(mult.secondaryColor));
+                    w.write(prefix + "racetime = " + Integer.toString(track.raceRecordTime));
                     w.newLine();
                 }
                 for (int j = 0; j < 3; ++j) {
-                    w.write("div" + i + ".driver" + j + " = " + pack.objects[j].key);
+                    w.write("div" + i + ".driver" + j + " = " + pack.drivers[j].id);
                     w.newLine();
                 }
             }
@@ -454,33 +454,33 @@ public class GameView extends JFrame implements ComponentListener, KeyListener, 
             // validate the whole file before changing anything
             for (int i = 0; i < 4; ++i) {
                 for (int j = 0; j < 2; ++j) {
-                    String name2 = "div" + i + ".track" + j + ".";
-                    String v = properties.getProperty(name2 + "lapname");
+                    String prefix = "div" + i + ".track" + j + ".";
+                    String v = properties.getProperty(prefix + "lapname");
                     if (v == null || v.length() > 12) {
                         return -1;
                     }
-                    int value = Integer.parseInt(properties.getProperty(name2 + "laptime", ""));
+                    int value = Integer.parseInt(properties.getProperty(prefix + "laptime", ""));
                     if (value != 0x00FFFFFF && (value < 1000 || value > 54000)) {
                         return -1;
                     }
-                    v = properties.getProperty(name2 + "racename");
+                    v = properties.getProperty(prefix + "racename");
                     if (v == null || v.length() > 12) {
                         return -1;
                     }
-                    value = Integer.parseInt(properties.getProperty(name2 + "racetime", ""));
+                    value = Integer.parseInt(properties.getProperty(prefix + "racetime", ""));
                     if (value != 0x00FFFFFF && (value < 1000 || value > 54000)) {
                         return -1;
                     }
                 }
                 for (int j = 0; j < 3; ++j) {
-                    String name2 = properties.getProperty("div" + i + ".driver" + j, "");
-                    if (name2.length() > 3) {
+                    String id = properties.getProperty("div" + i + ".driver" + j, "");
+                    if (id.length() > 3) {
                         return -1;
                     }
-                    if (name2.charAt(0) != 'p') {
+                    if (id.charAt(0) != 'p') {
                         return -1;
                     }
-                    int value = Integer.parseInt(name2.substring(1));
+                    int value = Integer.parseInt(id.substring(1));
                     if (value < 0 || value > 11) {
                         return -1;
                     }
@@ -489,26 +489,26 @@ public class GameView extends JFrame implements ComponentListener, KeyListener, 
             for (int i = 0; i < 4; ++i) {
                 SpritePack pack = this.divisions[i];
                 for (int j = 0; j < 2; ++j) {
-                    Renderer mult = pack.sprites[j];
-                    String name2 = "div" + i + ".track" + j + ".";
-                    String string2 = properties.getProperty(name2 + "lapname");
-                    Renderer.copyPadded(mult.topLine, string2.toCharArray());
-                    mult.primaryColor = Integer.parseInt(properties.getProperty(name2 + "laptime"));
-                    string2 = properties.getProperty(name2 + "racename");
-                    Renderer.copyPadded(mult.bottomLine, string2.toCharArray());
-                    mult.secondaryColor = Integer.parseInt(properties.getProperty(name2 + "racetime"));
+                    Renderer track = pack.tracks[j];
+                    String prefix = "div" + i + ".track" + j + ".";
+                    String name = properties.getProperty(prefix + "lapname");
+                    Renderer.copyPadded(track.lapRecordName, name.toCharArray());
+                    track.lapRecordTime = Integer.parseInt(properties.getProperty(prefix + "laptime"));
+                    name = properties.getProperty(prefix + "racename");
+                    Renderer.copyPadded(track.raceRecordName, name.toCharArray());
+                    track.raceRecordTime = Integer.parseInt(properties.getProperty(prefix + "racetime"));
                 }
                 for (int j = 0; j < 3; ++j) {
-                    String name2 = properties.getProperty("div" + i + ".driver" + j);
+                    String id = properties.getProperty("div" + i + ".driver" + j);
                     for (int ii = 0; ii < 4; ++ii) {
                         SpritePack other = this.divisions[ii];
                         for (int jj = 0; jj < 3; ++jj) {
-                            Tally vv = other.objects[jj];
-                            if (!vv.key.equals(name2)) continue;
-                            Tally temp = pack.objects[j];
-                            pack.objects[j] = vv;
-                            other.objects[jj] = temp;
-                            if (name2.equals(this.playerDriver.key)) {
+                            Tally driver = other.drivers[jj];
+                            if (!driver.id.equals(id)) continue;
+                            Tally temp = pack.drivers[j];
+                            pack.drivers[j] = driver;
+                            other.drivers[jj] = temp;
+                            if (id.equals(this.playerDriver.id)) {
                                 this.divisionIndex = i;
                             }
                         }
@@ -647,7 +647,7 @@ public class GameView extends JFrame implements ComponentListener, KeyListener, 
     }
 
     private boolean handleNameEntry(Graphics g, char c) {
-        char[] text = this.playerDriver.text;
+        char[] text = this.playerDriver.name;
         if (this.nameLength != 0 && c == '\n') {
             // trim the name to its last printable character
             int i = this.nameLength;
@@ -656,7 +656,7 @@ public class GameView extends JFrame implements ComponentListener, KeyListener, 
             if (++i < text.length) {
                 char[] tmp = new char[i];
                 System.arraycopy(text, 0, tmp, 0, i);
-                this.playerDriver.text = tmp;
+                this.playerDriver.name = tmp;
             }
             return true;
         }
@@ -736,17 +736,17 @@ public class GameView extends JFrame implements ComponentListener, KeyListener, 
     private void drawDriverCard(Graphics g, Tally driver, int left, int top) {
         GameView.drawDarkPanel(g, left, top, 155);
         try {
-            g.drawImage(GameView.loadImage(driver.key).getScaledInstance(216, 129, Image.SCALE_SMOOTH), left + 1, top + 1, null);
+            g.drawImage(GameView.loadImage(driver.id).getScaledInstance(216, 129, Image.SCALE_SMOOTH), left + 1, top + 1, null);
         }
         catch (Exception e) {
             System.out.println(e.getMessage());
             e.printStackTrace();
         }
         g.setFont(this.largeFont);
-        int len = driver.text.length;
+        int len = driver.name.length;
         int x = left + (218 - len * this.largeCharWidth >> 1);
         int y = top + 129 + 1 + this.largeBaseline;
-        g.drawChars(driver.text, 0, len, x, y);
+        g.drawChars(driver.name, 0, len, x, y);
     }
 
     private void drawDivisionScreen(Graphics g) {
@@ -764,14 +764,14 @@ public class GameView extends JFrame implements ComponentListener, KeyListener, 
             SpritePack pack = this.divisions[division];
             int top = 48;
             for (int i = 0; i < 3; ++i) {
-                this.drawDriverCard(g, pack.objects[i], left, top);
+                this.drawDriverCard(g, pack.drivers[i], left, top);
                 top += 161;
             }
             GameView.drawDarkPanel(g, left, top, 50);
             g.setColor(gray);
             int top3 = top + (1 + this.largeBaseline);
             for (int i = 0; i < 2; ++i) {
-                char[] text = pack.sprites[i].text;
+                char[] text = pack.tracks[i].name;
                 int left2 = left + 109 - (text.length * this.largeCharWidth >> 1);
                 g.drawChars(text, 0, text.length, left2, top3);
                 top3 += 24;
@@ -811,7 +811,7 @@ public class GameView extends JFrame implements ComponentListener, KeyListener, 
         g.setColor(orange);
         String s = String.valueOf(GameView.divisionLabel) + GameView.divisionSuffixes[this.divisionIndex];
         g.drawString(s, 432 - (s.length() * this.smallCharWidth >> 1), 210 + this.smallBaseline);
-        s = String.valueOf(GameView.trackPrefixLabel) + " " + String.valueOf(this.currentTrack.text);
+        s = String.valueOf(GameView.trackPrefixLabel) + " " + String.valueOf(this.currentTrack.name);
         g.drawString(s, 432 - (s.length() * this.smallCharWidth >> 1), 455 + this.smallBaseline);
         int i = 2 + (this.selectedSlot << 1) + (2 - this.selectedTrack);
         s = String.valueOf(GameView.raceLabel) + " " + Integer.toString(i) + " " + String.valueOf(GameView.ofLabel) + " 6";
@@ -821,12 +821,12 @@ public class GameView extends JFrame implements ComponentListener, KeyListener, 
         g.drawString(s, x, y);
         s = "V";
         g.drawString(s, 432 - (s.length() * this.smallCharWidth >> 1), 360 + this.smallBaseline);
-        Backdrop.formatTime(this.currentTrack.secondaryColor);
-        String name = String.valueOf(GameView.raceTimeResultLabel) + " " + String.valueOf(this.currentTrack.bottomLine) + " " + String.valueOf(Backdrop.timeText);
-        Backdrop.formatTime(this.currentTrack.primaryColor);
-        String name2 = String.valueOf(GameView.bestLapResultLabel) + " " + String.valueOf(this.currentTrack.topLine) + " " + String.valueOf(Backdrop.timeText);
-        this.drawPressBar(g, green, 495, name.toCharArray(), name2.toCharArray());
-        this.drawDriverCard(g, this.divisions[this.divisionIndex].objects[this.selectedSlot], 156, 279);
+        Backdrop.formatTime(this.currentTrack.raceRecordTime);
+        String raceRecord = String.valueOf(GameView.raceTimeResultLabel) + " " + String.valueOf(this.currentTrack.raceRecordName) + " " + String.valueOf(Backdrop.timeText);
+        Backdrop.formatTime(this.currentTrack.lapRecordTime);
+        String lapRecord = String.valueOf(GameView.bestLapResultLabel) + " " + String.valueOf(this.currentTrack.lapRecordName) + " " + String.valueOf(Backdrop.timeText);
+        this.drawPressBar(g, green, 495, raceRecord.toCharArray(), lapRecord.toCharArray());
+        this.drawDriverCard(g, this.divisions[this.divisionIndex].drivers[this.selectedSlot], 156, 279);
         this.drawDriverCard(g, this.playerDriver, 492, 279);
     }
 
@@ -856,24 +856,23 @@ public class GameView extends JFrame implements ComponentListener, KeyListener, 
         len = GameView.bestLapPtsLabel.length;
         x2 = 264 + (672 - len * this.smallCharWidth >> 1);
         g.drawChars(GameView.bestLapPtsLabel, 0, len, x2, y2);
-        Tally tally = this.divisions[this.divisionIndex].objects[this.selectedSlot];
-        Tally tally2 = this.playerDriver;
-        ++tally.index;
-        ++tally2.index;
-        String name = String.valueOf(tally.text) + " V " + String.valueOf(tally2.text);
+        Tally rival = this.divisions[this.divisionIndex].drivers[this.selectedSlot];
+        ++rival.raced;
+        ++this.playerDriver.raced;
+        String name = String.valueOf(rival.name) + " V " + String.valueOf(this.playerDriver.name);
         this.drawMenuBar(g, gray2, 270, name.toCharArray());
-        Tally tally3 = tally;
+        Tally winner = rival;
         if (this.playerWon) {
-            tally3 = tally2;
+            winner = this.playerDriver;
         }
-        ++tally3.streak;
-        this.drawDriverCard(g, tally3, 156, 417);
-        tally3 = tally;
+        ++winner.wins;
+        this.drawDriverCard(g, winner, 156, 417);
+        winner = rival;
         if (this.player.bestLapTime < this.opponent.bestLapTime) {
-            tally3 = tally2;
+            winner = this.playerDriver;
         }
-        ++tally3.combo;
-        this.drawDriverCard(g, tally3, 492, 417);
+        ++winner.laps;
+        this.drawDriverCard(g, winner, 492, 417);
     }
 
     private void drawPointsLine(Graphics g, char[] text, int value, int x, int y) {
@@ -895,11 +894,11 @@ public class GameView extends JFrame implements ComponentListener, KeyListener, 
         this.drawDriverCard(g, driver, x, y);
         g.setFont(this.smallFont);
         y += 183 + this.smallBaseline;
-        this.drawPointsLine(g, GameView.racedLabel, driver.index, x, y);
+        this.drawPointsLine(g, GameView.racedLabel, driver.raced, x, y);
         y += 27;
-        this.drawPointsLine(g, GameView.winsLabel, driver.streak, x, y);
+        this.drawPointsLine(g, GameView.winsLabel, driver.wins, x, y);
         y += 27;
-        this.drawPointsLine(g, GameView.lapsLabel, driver.combo, x, y);
+        this.drawPointsLine(g, GameView.lapsLabel, driver.laps, x, y);
         y += 27;
         this.drawPointsLine(g, GameView.pointsLabel, driver.score(), x, y);
     }
@@ -909,16 +908,16 @@ public class GameView extends JFrame implements ComponentListener, KeyListener, 
         this.currentTrack = track;
         SceneRenderer.loadScene(track);
         StateSet[] shapes = track.shapes;
-        this.cars = new StateSet[shapes.length];
-        for (int i = 0; i < this.cars.length; ++i) {
-            StateSet stateSet = new StateSet(shapes[i].copy(), shapes[i].tracks).shift(-1);
-            for (int j = 0; j < stateSet.cars.length; ++j) {
-                stateSet.cars[j].posX *= 48;
-                stateSet.cars[j].posY <<= 1;
-                stateSet.cars[j].posZ <<= 6;
+        this.scenery = new StateSet[shapes.length];
+        for (int i = 0; i < this.scenery.length; ++i) {
+            StateSet shape = new StateSet(shapes[i].copy(), shapes[i].faces).shift(-1);
+            for (int j = 0; j < shape.points.length; ++j) {
+                shape.points[j].posX *= 48;
+                shape.points[j].posY <<= 1;
+                shape.points[j].posZ <<= 6;
             }
             // spread the copies evenly around a full turn (65536 units)
-            int angle = (i << 16) / this.cars.length;
+            int angle = (i << 16) / this.scenery.length;
             angle = angle < -32768 ? angle + 65536 : (angle > 32768 ? angle - 65536 : angle);
             int a1 = Math.abs(angle);
             int cosine;
@@ -933,13 +932,13 @@ public class GameView extends JFrame implements ComponentListener, KeyListener, 
             if (angle < 0) {
                 sine = -sine;
             }
-            for (int j = 0; j < stateSet.cars.length; ++j) {
-                int xtemp = stateSet.cars[j].posX;
-                int ytemp = stateSet.cars[j].posY;
-                stateSet.cars[j].posX = (xtemp * cosine - ytemp * sine) / 16384;
-                stateSet.cars[j].posY = (ytemp * cosine + xtemp * sine) / 16384;
+            for (int j = 0; j < shape.points.length; ++j) {
+                int xtemp = shape.points[j].posX;
+                int ytemp = shape.points[j].posY;
+                shape.points[j].posX = (xtemp * cosine - ytemp * sine) / 16384;
+                shape.points[j].posY = (ytemp * cosine + xtemp * sine) / 16384;
             }
-            this.cars[i] = stateSet;
+            this.scenery[i] = shape;
         }
         this.camera.setAngles(2730, 0);
         this.camera.posX = 16384;
@@ -1107,15 +1106,15 @@ public class GameView extends JFrame implements ComponentListener, KeyListener, 
     }
 
     private void seedDrivers(int division, int left, int right) {
-        Tally[] pair = this.divisions[division].objects;
-        pair[left].index += 2;
-        pair[right].index += 2;
+        Tally[] pair = this.divisions[division].drivers;
+        pair[left].raced += 2;
+        pair[right].raced += 2;
         int temp = random.nextInt(3);
-        pair[left].streak += temp;
-        pair[right].streak += 2 - temp;
+        pair[left].wins += temp;
+        pair[right].wins += 2 - temp;
         temp = random.nextInt(3);
-        pair[left].combo += temp;
-        pair[right].combo += 2 - temp;
+        pair[left].laps += temp;
+        pair[right].laps += 2 - temp;
     }
 
     @Override
@@ -1204,7 +1203,7 @@ public class GameView extends JFrame implements ComponentListener, KeyListener, 
                         this.opponent.advance(this.currentTrack, frameStart);
                         this.player.projectAhead();
                         SceneRenderer.drawHorizon(this.backGraphics, this.camera);
-                        SceneRenderer.drawPolygons(this.backGraphics, this.camera, this.cars);
+                        SceneRenderer.drawPolygons(this.backGraphics, this.camera, this.scenery);
                         this.opponent.airborne = this.practiseMode;
                         SceneRenderer.render(this.backGraphics, this.camera, this.opponent);
                         if (this.player.bothSidesHit & this.player.touching) {
@@ -1283,7 +1282,7 @@ public class GameView extends JFrame implements ComponentListener, KeyListener, 
                         this.player.clearState();
                         this.player.projectAhead();
                         SceneRenderer.drawHorizon(this.backGraphics, this.camera);
-                        SceneRenderer.drawPolygons(this.backGraphics, this.camera, this.cars);
+                        SceneRenderer.drawPolygons(this.backGraphics, this.camera, this.scenery);
                         this.opponent.airborne = this.practiseMode;
                         SceneRenderer.render(this.backGraphics, this.camera, this.opponent);
                         Backdrop.drawParticles(this.backGraphics);
@@ -1394,32 +1393,32 @@ public class GameView extends JFrame implements ComponentListener, KeyListener, 
                                                 int top2 = 216;
                                                 for (int i = 0; i < 4; ++i) {
                                                     for (int j = 0; j < 2; ++j) {
-                                                        Renderer mult = this.divisions[i].sprites[j];
+                                                        Renderer track = this.divisions[i].tracks[j];
                                                         GameView.drawPanelFrame(g2, 3, top2, 16 * this.smallCharWidth);
                                                         g2.setColor(blue);
                                                         g2.fillRect(3, top2, 16 * this.smallCharWidth, 27);
                                                         g2.setColor(gray);
                                                         int textY = top2 + this.smallBaseline;
-                                                        g2.drawChars(mult.text, 0, mult.text.length, 3 + half, textY);
+                                                        g2.drawChars(track.name, 0, track.name.length, 3 + half, textY);
                                                         GameView.drawPanelFrame(g2, lapDriverX, top2, 21 * this.smallCharWidth);
                                                         g2.setColor(red);
                                                         g2.fillRect(lapDriverX, top2, 12 * this.smallCharWidth + this.smallCharWidth, 27);
                                                         g2.setColor(yellow);
-                                                        g2.drawChars(mult.topLine, 0, 12, lapDriverX + half, textY);
+                                                        g2.drawChars(track.lapRecordName, 0, 12, lapDriverX + half, textY);
                                                         g2.setColor(darkGray);
                                                         g2.fillRect(lapTimeX, top2, 7 * this.smallCharWidth + this.smallCharWidth, 27);
                                                         g2.setColor(gray);
-                                                        Backdrop.formatTime(mult.primaryColor);
+                                                        Backdrop.formatTime(track.lapRecordTime);
                                                         g2.drawChars(Backdrop.timeText, 0, 7, lapTimeX + half, textY);
                                                         GameView.drawPanelFrame(g2, raceDriverX, top2, 21 * this.smallCharWidth);
                                                         g2.setColor(red);
                                                         g2.fillRect(raceDriverX, top2, 12 * this.smallCharWidth + this.smallCharWidth, 27);
                                                         g2.setColor(yellow);
-                                                        g2.drawChars(mult.bottomLine, 0, 12, raceDriverX + half, textY);
+                                                        g2.drawChars(track.raceRecordName, 0, 12, raceDriverX + half, textY);
                                                         g2.setColor(darkGray);
                                                         g2.fillRect(raceTimeX, top2, 7 * this.smallCharWidth + this.smallCharWidth, 27);
                                                         g2.setColor(gray);
-                                                        Backdrop.formatTime(mult.secondaryColor);
+                                                        Backdrop.formatTime(track.raceRecordTime);
                                                         g2.drawChars(Backdrop.timeText, 0, 7, raceTimeX + half, textY);
                                                         top2 += 48;
                                                     }
@@ -1438,13 +1437,13 @@ public class GameView extends JFrame implements ComponentListener, KeyListener, 
                                                 SpritePack pack = this.divisions[this.divisionIndex];
                                                 // the player starts at the bottom of the division
                                                 for (int i = 0; i < 2; ++i) {
-                                                    if (this.playerDriver != pack.objects[i]) continue;
-                                                    pack.objects[i] = pack.objects[i + 1];
-                                                    pack.objects[i + 1] = this.playerDriver;
+                                                    if (this.playerDriver != pack.drivers[i]) continue;
+                                                    pack.drivers[i] = pack.drivers[i + 1];
+                                                    pack.drivers[i + 1] = this.playerDriver;
                                                 }
                                                 this.playerDriver.reset();
                                                 for (int i = 0; i < 4; ++i) {
-                                                    for (Tally t : this.divisions[i].objects) t.reset();
+                                                    for (Tally t : this.divisions[i].drivers) t.reset();
                                                     this.seedDrivers(i, 0, 1);
                                                     if (i == this.divisionIndex) continue;
                                                     this.seedDrivers(i, 0, 2);
@@ -1452,7 +1451,7 @@ public class GameView extends JFrame implements ComponentListener, KeyListener, 
                                                 }
                                                 this.selectedSlot = 0;
                                                 this.selectedTrack = 1;
-                                                this.startRace(this.divisions[this.divisionIndex].sprites[this.selectedTrack]);
+                                                this.startRace(this.divisions[this.divisionIndex].tracks[this.selectedTrack]);
                                                 this.fadeLevel = -1.0f;
                                                 this.drawRaceSetup(this.backGraphics);
                                                 this.screenState = 5;
@@ -1473,25 +1472,25 @@ public class GameView extends JFrame implements ComponentListener, KeyListener, 
                                         } else if (this.currentMenu == practiseMenuDivision1 || this.currentMenu == practiseMenuDivision2 || this.currentMenu == practiseMenuDivision3 || this.currentMenu == practiseMenuDivision4) {
                                             if (this.currentMenu[this.menuIndex] != cancelLabel) {
                                                 if (this.currentMenu[this.menuIndex] == practiseSkiJumpLabel) {
-                                                    this.startRace(this.divisions[0].sprites[1]);
+                                                    this.startRace(this.divisions[0].tracks[1]);
                                                 } else if (this.currentMenu[this.menuIndex] == practiseDrawbridgeLabel) {
-                                                    this.startRace(this.divisions[0].sprites[0]);
+                                                    this.startRace(this.divisions[0].tracks[0]);
                                                 } else if (this.currentMenu[this.menuIndex] == practiseHighJumpLabel) {
-                                                    this.startRace(this.divisions[1].sprites[1]);
+                                                    this.startRace(this.divisions[1].tracks[1]);
                                                 } else if (this.currentMenu[this.menuIndex] == practiseRollerCoasterLabel) {
-                                                    this.startRace(this.divisions[1].sprites[0]);
+                                                    this.startRace(this.divisions[1].tracks[0]);
                                                 } else if (this.currentMenu[this.menuIndex] == practiseSteppingStonesLabel) {
-                                                    this.startRace(this.divisions[2].sprites[1]);
+                                                    this.startRace(this.divisions[2].tracks[1]);
                                                 } else if (this.currentMenu[this.menuIndex] == practiseBigRampLabel) {
-                                                    this.startRace(this.divisions[2].sprites[0]);
+                                                    this.startRace(this.divisions[2].tracks[0]);
                                                 } else if (this.currentMenu[this.menuIndex] == practiseLittleRampLabel) {
-                                                    this.startRace(this.divisions[3].sprites[1]);
+                                                    this.startRace(this.divisions[3].tracks[1]);
                                                 } else if (this.currentMenu[this.menuIndex] == practiseHumpBackLabel) {
-                                                    this.startRace(this.divisions[3].sprites[0]);
+                                                    this.startRace(this.divisions[3].tracks[0]);
                                                 }
                                                 this.fadeLevel = -1.0f;
                                                 this.screenState = 6;
-                                                this.drawPreviewScreen(this.backGraphics, this.currentTrack.text);
+                                                this.drawPreviewScreen(this.backGraphics, this.currentTrack.name);
                                                 break;
                                             }
                                             this.currentMenu = mainMenuItems;
@@ -1516,7 +1515,7 @@ public class GameView extends JFrame implements ComponentListener, KeyListener, 
                                             } else {
                                                 if (this.currentMenu[this.menuIndex] == replayLabel) {
                                                     for (int i = 0; i < 4; ++i) {
-                                                        System.arraycopy(this.savedDrivers[i], 0, this.divisions[i].objects, 0, 3);
+                                                        System.arraycopy(this.savedDrivers[i], 0, this.divisions[i].drivers, 0, 3);
                                                         if (Arrays.asList(this.savedDrivers[i]).contains(this.playerDriver)) this.divisionIndex = i;
                                                     }
                                                     this.drawDivisionScreen(this.backGraphics);
@@ -1551,7 +1550,7 @@ public class GameView extends JFrame implements ComponentListener, KeyListener, 
                                 case 5: {
                                     if (!action) break;
                                     this.screenState = 6;
-                                    this.drawPreviewScreen(this.backGraphics, this.currentTrack.text);
+                                    this.drawPreviewScreen(this.backGraphics, this.currentTrack.name);
                                     break;
                                 }
                                 case 6: {
@@ -1561,7 +1560,7 @@ public class GameView extends JFrame implements ComponentListener, KeyListener, 
                                         Backdrop.reset();
                                         Car.resetStatics();
                                         this.player.reset(this.currentTrack);
-                                        int flags = this.divisions[this.divisionIndex].objects[this.selectedSlot].capacity;
+                                        int flags = this.divisions[this.divisionIndex].drivers[this.selectedSlot].style;
                                         if (random.nextBoolean()) {
                                             flags |= 0x10;
                                         }
@@ -1576,12 +1575,12 @@ public class GameView extends JFrame implements ComponentListener, KeyListener, 
                                     } else if ((this.prevKeysHeld & 1) != 0) {
                                         this.camera.turn(-1);
                                     }
-                                    this.drawPreviewScreen(this.backGraphics, this.currentTrack.text);
+                                    this.drawPreviewScreen(this.backGraphics, this.currentTrack.name);
                                     break;
                                 }
                                 case 9: {
                                     if (!action) break;
-                                    if (this.player.bestLapTime / 10 >= this.currentTrack.primaryColor && this.player.lastLapTime / 10 >= this.currentTrack.secondaryColor) {
+                                    if (this.player.bestLapTime / 10 >= this.currentTrack.lapRecordTime && this.player.lastLapTime / 10 >= this.currentTrack.raceRecordTime) {
                                         this.screenState = 11;
                                         this.drawRaceResults(this.backGraphics);
                                         break;
@@ -1596,7 +1595,7 @@ public class GameView extends JFrame implements ComponentListener, KeyListener, 
                                     g2.setColor(dark);
                                     String name = String.valueOf(divisionLabel) + divisionSuffixes[this.divisionIndex];
                                     g2.drawString(name, 432 - (name.length() * this.smallCharWidth >> 1), 210 + this.smallBaseline);
-                                    name = String.valueOf(trackPrefixLabel) + " " + String.valueOf(this.currentTrack.text);
+                                    name = String.valueOf(trackPrefixLabel) + " " + String.valueOf(this.currentTrack.name);
                                     g2.drawString(name, 432 - (name.length() * this.smallCharWidth >> 1), 246 + this.smallBaseline);
                                     int x = 432 - (newRecordsLabel.length * this.smallCharWidth >> 1);
                                     int y = 342 + this.smallBaseline;
@@ -1606,17 +1605,17 @@ public class GameView extends JFrame implements ComponentListener, KeyListener, 
                                     String raceName = "";
                                     String bestName = "";
                                     int t;
-                                    if ((t = car.lastLapTime / 10) < this.currentTrack.secondaryColor) {
-                                        this.currentTrack.secondaryColor = t;
+                                    if ((t = car.lastLapTime / 10) < this.currentTrack.raceRecordTime) {
+                                        this.currentTrack.raceRecordTime = t;
                                         Backdrop.formatTime(t);
-                                        Renderer.copyPadded(this.currentTrack.bottomLine, this.playerDriver.text);
-                                        raceName = String.valueOf(raceTimeResultLabel) + " " + String.valueOf(this.currentTrack.bottomLine) + " " + String.valueOf(Backdrop.timeText);
+                                        Renderer.copyPadded(this.currentTrack.raceRecordName, this.playerDriver.name);
+                                        raceName = String.valueOf(raceTimeResultLabel) + " " + String.valueOf(this.currentTrack.raceRecordName) + " " + String.valueOf(Backdrop.timeText);
                                     }
-                                    if ((t = car.bestLapTime / 10) < this.currentTrack.primaryColor) {
-                                        this.currentTrack.primaryColor = t;
+                                    if ((t = car.bestLapTime / 10) < this.currentTrack.lapRecordTime) {
+                                        this.currentTrack.lapRecordTime = t;
                                         Backdrop.formatTime(t);
-                                        Renderer.copyPadded(this.currentTrack.topLine, this.playerDriver.text);
-                                        bestName = String.valueOf(bestLapResultLabel) + " " + String.valueOf(this.currentTrack.topLine) + " " + String.valueOf(Backdrop.timeText);
+                                        Renderer.copyPadded(this.currentTrack.lapRecordName, this.playerDriver.name);
+                                        bestName = String.valueOf(bestLapResultLabel) + " " + String.valueOf(this.currentTrack.lapRecordName) + " " + String.valueOf(Backdrop.timeText);
                                     }
                                     this.drawPressBar(g2, dark, y, raceName.toCharArray(), bestName.toCharArray());
                                     break;
@@ -1635,7 +1634,7 @@ public class GameView extends JFrame implements ComponentListener, KeyListener, 
                                     this.backGraphics.setColor(new Color(224, 128, 0));
                                     String s = String.valueOf(divisionLabel) + divisionSuffixes[this.divisionIndex];
                                     this.backGraphics.drawString(s, 432 - (s.length() * this.smallCharWidth >> 1), 210 + this.smallBaseline);
-                                    Tally[] snapshot = this.divisions[this.divisionIndex].objects;
+                                    Tally[] snapshot = this.divisions[this.divisionIndex].drivers;
                                     Tally top = snapshot[0];
                                     Tally upper = snapshot[1];
                                     Tally lower = snapshot[2];
@@ -1669,7 +1668,7 @@ public class GameView extends JFrame implements ComponentListener, KeyListener, 
                                             this.selectedSlot = 0;
                                             for (int i = 0; i < 4; ++i) {
                                                 Tally temp;
-                                                Tally[] snapshot = this.divisions[i].objects;
+                                                Tally[] snapshot = this.divisions[i].drivers;
                                                 Tally top = snapshot[0];
                                                 Tally upper = snapshot[1];
                                                 Tally lower = snapshot[2];
@@ -1704,23 +1703,23 @@ public class GameView extends JFrame implements ComponentListener, KeyListener, 
                                             g2.setColor(btnColor);
                                             int x = 432 - (changesLabel.length * this.smallCharWidth >> 1);
                                             g2.drawChars(changesLabel, 0, changesLabel.length, x, 264 + this.smallBaseline);
-                                            Tally[] snapshot = this.divisions[this.divisionIndex].objects;
+                                            Tally[] snapshot = this.divisions[this.divisionIndex].drivers;
                                             if (this.divisionIndex > 0) {
-                                                name = String.valueOf(promotionLabel) + "  " + String.valueOf(snapshot[0].text);
+                                                name = String.valueOf(promotionLabel) + "  " + String.valueOf(snapshot[0].name);
                                                 this.drawMenuBar(g2, lightGray, 388, name.toCharArray());
                                             }
                                             if (this.divisionIndex < 3) {
-                                                name = String.valueOf(relegationLabel) + "  " + String.valueOf(snapshot[2].text);
+                                                name = String.valueOf(relegationLabel) + "  " + String.valueOf(snapshot[2].name);
                                                 this.drawMenuBar(g2, lightGray, 455, name.toCharArray());
                                             }
                                             this.screenState = 14;
-                                            if (this.playerDriver == this.divisions[this.divisionIndex].objects[0]) {
+                                            if (this.playerDriver == this.divisions[this.divisionIndex].drivers[0]) {
                                                 this.screenState = 13;
                                                 if (this.divisionIndex > 0) {
                                                     --this.divisionIndex;
                                                 }
                                             }
-                                            if (this.playerDriver == this.divisions[this.divisionIndex].objects[2]) {
+                                            if (this.playerDriver == this.divisions[this.divisionIndex].drivers[2]) {
                                                 this.screenState = 14;
                                                 if (this.divisionIndex < 3) {
                                                     ++this.divisionIndex;
@@ -1728,14 +1727,14 @@ public class GameView extends JFrame implements ComponentListener, KeyListener, 
                                             }
                                             // swap the bottom of each division with the top of the next
                                             for (int i = 0; i < 3; ++i) {
-                                                Tally temp2 = this.divisions[i].objects[2];
-                                                this.divisions[i].objects[2] = this.divisions[i + 1].objects[0];
-                                                this.divisions[i + 1].objects[0] = temp2;
+                                                Tally temp2 = this.divisions[i].drivers[2];
+                                                this.divisions[i].drivers[2] = this.divisions[i + 1].drivers[0];
+                                                this.divisions[i + 1].drivers[0] = temp2;
                                             }
                                             break;
                                         }
                                     }
-                                    this.startRace(this.divisions[this.divisionIndex].sprites[this.selectedTrack]);
+                                    this.startRace(this.divisions[this.divisionIndex].tracks[this.selectedTrack]);
                                     this.drawRaceSetup(this.backGraphics);
                                     this.screenState = 5;
                                     break;

@@ -7,14 +7,14 @@ import java.awt.Color;
 public final class HighJumpLevel extends Renderer {
 
     /**
-     * Sets the level name, shapes and angle.
+     * Sets the level name, shapes and boost.
      */
     public HighJumpLevel() {
-        // The constructor sets only the name, the shape preset and the angle. No section geometry
+        // The constructor sets only the name, the shape preset and the boost. No section geometry
         // exists for this level until render runs.
-        this.text = "High Jump".toCharArray();
-        this.shapes = Presets.cockpitSequence;
-        this.angle = 66;
+        this.name = "High Jump".toCharArray();
+        this.shapes = Presets.towerSequence;
+        this.boost = 66;
     }
 
     /**
@@ -39,8 +39,8 @@ public final class HighJumpLevel extends Renderer {
 
         // Both bounds are assigned on every render call, just before the sections are built, and
         // are never read inside this method.
-        boundX = 5;
-        boundY = 58;
+        speedLimitRange = 5;
+        speedLimitBase = 58;
 
         // Lines 34 to 1117 define 52 sections that form one closed loop. Every section opens with
         // exactly the last two points of the section before it. The final section ends on the pair

@@ -9,14 +9,14 @@ import java.awt.Color;
 public final class HumpBackLevel extends Renderer
 {
     /**
-     * Sets the title characters, the shared frame presets and an angle of 60. The track geometry
+     * Sets the title characters, the shared hill presets and a boost of 60. The track geometry
      * itself is built in render().
      */
     public HumpBackLevel()
     {
-        text = "Hump Back".toCharArray();
-        shapes = Presets.frameSequence;
-        angle = 60;
+        name = "Hump Back".toCharArray();
+        shapes = Presets.hillSequence;
+        boost = 60;
     }
 
     /**
@@ -32,8 +32,8 @@ public final class HumpBackLevel extends Renderer
         Color C2 = new Color(224, 224, 224, 255);
         Color C3 = new Color(160, 160, 128, 255);
         Color C4 = new Color(128, 128, 96, 255);
-        boundX = 5;
-        boundY = 50;
+        speedLimitRange = 5;
+        speedLimitBase = 50;
         // Straight run heading toward lower y. The two edges of a pair are 384 apart across (1216
         // and 832), and the run advances 256 per step: 9 pairs give 8 steps, or 2048 units. In
         // every table the first point of a pair sits on the same side of the direction of travel

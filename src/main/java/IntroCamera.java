@@ -25,14 +25,14 @@ public final class IntroCamera extends Car {
 		int forceY = 0;
 		int forceZ = 0;
 		boolean boosting = false;
-		// brake counts boosting ticks; every 20th tick uses up one unit of steer.
+		// boostTicks counts boosting ticks; every 20th tick uses up one unit of boost.
 		if (speed < 56888 && penalty < 300) {
 			if (collided || (gamepad & 0xc) != 0) {
-				if ((gamepad & 0x10) != 0 && steer > 0) {
-					brake++;
-					if (brake >= 20) {
-						brake = 0;
-						steer--;
+				if ((gamepad & 0x10) != 0 && boost > 0) {
+					boostTicks++;
+					if (boostTicks >= 20) {
+						boostTicks = 0;
+						boost--;
 					}
 					boosting = true;
 				}
@@ -258,8 +258,8 @@ public final class IntroCamera extends Car {
 		lapStartTime = 0;
 		bestLapTime = Integer.MAX_VALUE;
 		lastLapTime = Integer.MAX_VALUE;
-		steer = track.angle;
-		brake = 0;
+		boost = track.boost;
+		boostTicks = 0;
 		raceFinished = false;
 		speed2 = 0;
 		// startIntro sets the matrix used below, then the originals are saved again because it

@@ -9,9 +9,9 @@ public final class LittleRampLevel extends Renderer {
 	public LittleRampLevel() {
 		// The title is stored as a char array, not a String, so a new title must be converted the
 		// same way.
-		text = "Little Ramp".toCharArray();
-		shapes = Presets.frameSequence;
-		angle=50;
+		name = "Little Ramp".toCharArray();
+		shapes = Presets.hillSequence;
+		boost=50;
 	}
 
 	/**
@@ -28,8 +28,8 @@ public final class LittleRampLevel extends Renderer {
 				olive=new Color(0x80, 0x80, 0x60, 0xFF);
 		// Lanes and track length are plain constants. They are not derived from the array below,
 		// so adding or removing sections does not change them.
-		boundX=5;
-		boundY=53;
+		speedLimitRange=5;
+		speedLimitBase=53;
 		segments = new Section[] {
 		    new Section
 		        (new Point[]{new Point(22528,832,192),new Point(22528,1216,192),new Point(22272,832,192),new Point(22272,1216,192),new Point(22016,832,192),new Point(22016,1216,192),new Point(21760,832,192),new Point(21760,1216,192),new Point(21504,832,192),new Point(21504,1216,192),new Point(21248,832,192),new Point(21248,1216,192),new Point(20992,832,192),new Point(20992,1216,192),new Point(20736,832,192),new Point(20736,1216,192),new Point(20480,832,192),new Point(20480,1216,192)},lightGrey,olive,-0x69),

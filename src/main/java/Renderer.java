@@ -1,20 +1,20 @@
 import java.awt.Color;
 
 public abstract class Renderer {
-    public char[] text;
+    public char[] name;
     public Color backColor;
     public Color borderColor;
     public Color highlightColor;
-    public StateSet[] shapes = Presets.partSequence;
+    public StateSet[] shapes = Presets.mixedSequence;
     public int totalLength;
-    public int angle;
-    public int primaryColor;
-    public final char[] topLine = new char[12];
-    public int secondaryColor;
-    public final char[] bottomLine = new char[12];
+    public int boost;
+    public int lapRecordTime;
+    public final char[] lapRecordName = new char[12];
+    public int raceRecordTime;
+    public final char[] raceRecordName = new char[12];
     public Section[] segments;
-    public int boundX;
-    public int boundY;
+    public int speedLimitRange;
+    public int speedLimitBase;
     protected Settings context;
     /**
      * Holds 257 entries, so an index of 256 is still valid.
@@ -41,13 +41,13 @@ public abstract class Renderer {
     }
 
     private void resetText() {
-        primaryColor = 0xffffff;
-        secondaryColor = 0xffffff;
-        for (int i = 0; i < topLine.length; i++) {
-            topLine[i] = '-';
+        lapRecordTime = 0xffffff;
+        raceRecordTime = 0xffffff;
+        for (int i = 0; i < lapRecordName.length; i++) {
+            lapRecordName[i] = '-';
         }
-        for (int i = 0; i < bottomLine.length; i++) {
-            bottomLine[i] = '-';
+        for (int i = 0; i < raceRecordName.length; i++) {
+            raceRecordName[i] = '-';
         }
     }
 
@@ -78,8 +78,8 @@ public abstract class Renderer {
             sec.targetSpeed *= 711;
         }
         totalLength = count;
-        boundY *= 711;
-        boundX *= 711;
+        speedLimitBase *= 711;
+        speedLimitRange *= 711;
     }
 
     public abstract void render();

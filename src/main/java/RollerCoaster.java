@@ -7,15 +7,15 @@ import java.awt.Color;
  */
 public final class RollerCoaster extends Renderer {
 	/**
-	 * The constructor sets only the title, the shape set and angle. Track geometry is not built
+	 * The constructor sets only the title, the shape set and boost. Track geometry is not built
 	 * until render() runs.
 	 */
 	public RollerCoaster() {
 		// The title is stored as a char array of 14 characters, including the space.
-		text = "Roller Coaster".toCharArray();
-		// Stores the Presets.cockpitSequence reference itself; no copy is made here.
-		shapes = Presets.cockpitSequence;
-		angle = 120;
+		name = "Roller Coaster".toCharArray();
+		// Stores the Presets.towerSequence reference itself; no copy is made here.
+		shapes = Presets.towerSequence;
+		boost = 120;
 	}
 
 	/**
@@ -41,10 +41,10 @@ public final class RollerCoaster extends Renderer {
 		// paired with color1.
 		final Color color3 = new Color(0x80, 0x80, 0x60, 0xFF);
 
-		// boundX and boundY are reassigned on every call, before segments is replaced with a fresh
+		// speedLimitRange and speedLimitBase are reassigned on every call, before segments is replaced with a fresh
 		// array.
-		boundX = 5;
-		boundY = 63;
+		speedLimitRange = 5;
+		speedLimitBase = 63;
 		// Each section is a strip of track given as pairs of edge points.
 		segments = new Section[] {
 			new Section(new Point[] {
@@ -922,7 +922,7 @@ public final class RollerCoaster extends Renderer {
 				new Point(31936, 24576, 312), new Point(31552, 24576, 312)
 			}, color0, color2, -87)
 		};
-		// Called last, once boundX, boundY and segments all hold the values set by this call.
+		// Called last, once speedLimitRange, speedLimitBase and segments all hold the values set by this call.
 		recomputeLength();
 	}
 }

@@ -186,8 +186,8 @@ public final class SceneRenderer {
             boolean visible = true;
 
             // A mesh with any point at negative depth is skipped whole rather than clipped.
-            for (int pi = 0; pi < mesh.cars.length; pi++) {
-                Point pt = mesh.cars[pi];
+            for (int pi = 0; pi < mesh.points.length; pi++) {
+                Point pt = mesh.points[pi];
                 int rx = pt.posX;
                 int ry = pt.posY;
                 int rz = pt.posZ - cz;
@@ -209,8 +209,8 @@ public final class SceneRenderer {
 
             int[] polyXArr = polyX;
             int[] polyYArr = polyY;
-            for (int fi = 0; fi < mesh.tracks.length; fi++) {
-                Face face = mesh.tracks[fi];
+            for (int fi = 0; fi < mesh.faces.length; fi++) {
+                Face face = mesh.faces[fi];
                 for (int vi = 0; vi < face.vertices.length; vi++) {
                     polyXArr[vi] = pX[face.vertices[vi]];
                     polyYArr[vi] = pY[face.vertices[vi]];
@@ -351,7 +351,7 @@ public final class SceneRenderer {
         t[10] = (vehRot[6] * camMatrix[6] + vehRot[7] * camMatrix[7] + vehRot[8] * camMatrix[8]) / 16384;
         t[11] = tx * camMatrix[6] + ty * camMatrix[7] + tz * camMatrix[8];
 
-        Point[] cp = car.model.cars;
+        Point[] cp = car.model.points;
         int[] pX = projX;
         int[] pY = projY;
 
@@ -434,7 +434,7 @@ public final class SceneRenderer {
         }
 
         // Draw body faces
-        Face[] bodyFaces = car.model.tracks;
+        Face[] bodyFaces = car.model.faces;
         for (int fi = 0; fi < bodyFaces.length; fi++) {
             Face bf = bodyFaces[fi];
             polyXTmp[0] = pX[bf.vertices[0]];

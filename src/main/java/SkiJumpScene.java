@@ -11,11 +11,11 @@ public final class SkiJumpScene extends Renderer {
 	 * built until render() runs, so segments keeps whatever Renderer gives it until then.
 	 */
 	public SkiJumpScene() {
-		// render() never touches text, shapes or angle, so these three stay as set here for the
+		// render() never touches name, shapes or boost, so these three stay as set here for the
 		// life of the object.
-		text = "Ski Jump".toCharArray();
-		shapes = Presets.frameVariantSequence;
-		angle = 64;
+		name = "Ski Jump".toCharArray();
+		shapes = Presets.ridgeSequence;
+		boost = 64;
 	}
 
 	/**
@@ -34,8 +34,8 @@ public final class SkiJumpScene extends Renderer {
 		final Color brown=new Color(128,128,96,255);
 		// Set on every render() call. These are fixed values, not derived from the points below,
 		// so moving the track does not change them.
-		boundX=5;
-		boundY=57;
+		speedLimitRange=5;
+		speedLimitBase=57;
 		segments=new Section[]
 			{
 				new Section(new Point[]

@@ -3,12 +3,12 @@ public final class SpritePack
 	/**
 	 * The given arrays are stored as they are; the caller's later changes show through.
 	 */
-	public final Tally[] objects;
-	public final Renderer[] sprites;
+	public final Tally[] drivers;
+	public final Renderer[] tracks;
 	
-	public SpritePack(Renderer[] sprites, Tally[] objects)
+	public SpritePack(Renderer[] tracks, Tally[] drivers)
 	{
-		this.sprites = sprites;
-		this.objects = objects;
+		this.tracks = tracks;
+		this.drivers = drivers;
 	}
 }

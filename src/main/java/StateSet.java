@@ -1,9 +1,9 @@
 public final class StateSet
 {
-	public Point[] cars; public Face[] tracks;
-	public StateSet(Point[] rawFaces, Face[] carFaces)
+	public Point[] points; public Face[] faces;
+	public StateSet(Point[] points, Face[] faces)
 	{
-		cars = rawFaces; tracks = carFaces;
+		this.points = points; this.faces = faces;
 	}
 	
 	/**
@@ -11,21 +11,18 @@ public final class StateSet
 	 */
 	public final Point[] copy()
 	{
-		Point[] faces = new Point[cars.length];
-		for (int i = 0; i < cars.length; i++)
-		 faces[i] = new Point(cars[i].posX, cars[i].posY, cars[i].posZ);
-		return faces;
+		Point[] copy = new Point[points.length];
+		for (int i = 0; i < points.length; i++)
+		 copy[i] = new Point(points[i].posX, points[i].posY, points[i].posZ);
+		return copy;
 	}
 	/**
 	 * Moves the stored points in place along Z only, and returns this set for chaining.
 	 */
 	public final StateSet shift(int z)
 	{
-		for (int i = 0; i < cars.length; i++)
-		{
-			cars[i].posX = cars[i].posX; cars[i].posY = cars[i].posY;
-			cars[i].posZ = (cars[i].posZ) + z;
-		}
+		for (int i = 0; i < points.length; i++)
+		 points[i].posZ += z;
 		return this;
 	}
 }

@@ -10,11 +10,11 @@ public final class SteppingStonesTheme extends Renderer {
      * Sets only identity and preset fields. No geometry exists until render() runs.
      */
     public SteppingStonesTheme() {
-        // toCharArray returns a new 15-character array, so edits to this.text leave the literal
+        // toCharArray returns a new 15-character array, so edits to this.name leave the literal
         // unchanged.
-        this.text = "Stepping Stones".toCharArray();
-        this.shapes = Presets.wheelSequence;
-        this.angle = 72;
+        this.name = "Stepping Stones".toCharArray();
+        this.shapes = Presets.peakSequence;
+        this.boost = 72;
     }
 
     /**
@@ -39,8 +39,8 @@ public final class SteppingStonesTheme extends Renderer {
 
         // Reassigned on every call, so a value set elsewhere between calls does not survive the
         // next render().
-        boundX = 5;
-        boundY = 50;
+        speedLimitRange = 5;
+        speedLimitBase = 50;
 
         // The sections form one closed loop, and each section begins with exactly the two points
         // its predecessor ended on, third value included. The first section starts at (8192,
@@ -1177,7 +1177,7 @@ public final class SteppingStonesTheme extends Renderer {
             }, col1, col3, 65)
         };
 
-        // Called last, after segments holds the new array and boundX and boundY are set. Moving it
+        // Called last, after segments holds the new array and speedLimitRange and speedLimitBase are set. Moving it
         // above the assignment would run it while segments still held the previous array.
         recomputeLength();
     }

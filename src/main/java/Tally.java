@@ -1,24 +1,24 @@
 public final class Tally
 {
-	public char[] text;
-	public final String key;
-	public final int capacity;
-	public int index, streak, combo;
-    public Tally(char[] text, String key, int capacity)
+	public char[] name;
+	public final String id;
+	public final int style;
+	public int raced, wins, laps;
+    public Tally(char[] name, String id, int style)
 	{
-		this.text = text;
-		this.key = key;
-		this.capacity = capacity;
+		this.name = name;
+		this.id = id;
+		this.style = style;
 		reset();
     }
 	
 	public final void reset()
 	{
-		index = 0; streak = combo = 0;
+		raced = 0; wins = laps = 0;
 	}
 	
 	/**
-	 * Example: combo 3 with streak 2 gives 7. reset leaves text untouched.
+	 * Example: laps 3 with wins 2 gives 7. reset leaves name untouched.
 	 */
-	public final int score() {  return combo + (streak << 1); }
+	public final int score() {  return laps + (wins << 1); }
 }

@@ -41,7 +41,7 @@ class GameFlowTest {
     }
 
     static Tally driver(int division, int slot) {
-        return division(division).objects[slot];
+        return division(division).drivers[slot];
     }
 
     @Test
@@ -71,14 +71,14 @@ class GameFlowTest {
         Game.press(KeyEvent.VK_RIGHT);
         Game.await(() -> framedRed(Game.screen(), 102), "ru framed in red");
         assertEquals("Управление:", text((char[]) Game.get(GameView.class, "controlsTitle")));
-        assertEquals("Хот-род", text(driver(0, 0).text));
-        assertEquals("РАЗВОДНОЙ МОСТ", text(division(0).sprites[0].text));
+        assertEquals("Хот-род", text(driver(0, 0).name));
+        assertEquals("РАЗВОДНОЙ МОСТ", text(division(0).tracks[0].name));
         assertEquals("Открыть", UIManager.getString("FileChooser.openButtonText"));
         Game.press(KeyEvent.VK_LEFT);
         Game.await(() -> framedRed(Game.screen(), 15), "en framed in red");
         assertEquals("Control:", text((char[]) Game.get(GameView.class, "controlsTitle")));
-        assertEquals("Hot Rod", text(driver(0, 0).text));
-        assertEquals("DRAWBRIDGE", text(division(0).sprites[0].text));
+        assertEquals("Hot Rod", text(driver(0, 0).name));
+        assertEquals("DRAWBRIDGE", text(division(0).tracks[0].name));
         assertEquals("Open", UIManager.getString("FileChooser.openButtonText"));
     }
 
@@ -93,7 +93,7 @@ class GameFlowTest {
         Game.sleep(150);
         assertEquals(1, Game.state(), "Enter with no name does nothing");
         for (char c : " Max Power 1234".toCharArray()) Game.type(c);
-        assertEquals("Max Power 12", text((char[]) Game.get(Game.get("playerDriver"), "text")), "no leading space, at most 12");
+        assertEquals("Max Power 12", text((char[]) Game.get(Game.get("playerDriver"), "name")), "no leading space, at most 12");
         Game.type('\b');
         Game.type('\b');
         Game.type('3');
@@ -105,7 +105,7 @@ class GameFlowTest {
         Game.sleep(150);
         assertEquals(2, Game.state(), "the overview stays until fire");
         assertSame(Game.get("playerDriver"), driver(3, 2));
-        assertEquals("Max Power 3", text(driver(3, 2).text));
+        assertEquals("Max Power 3", text(driver(3, 2).name));
     }
 
     static boolean barHighlighted(int index) {
@@ -240,7 +240,7 @@ class GameFlowTest {
     }
 
     static int score(int division, int slot) {
-        return division(division).objects[slot].score();
+        return division(division).drivers[slot].score();
     }
 
     @Test
@@ -253,8 +253,8 @@ class GameFlowTest {
         Game.press(KeyEvent.VK_DOWN);
         Game.fire();
         Game.awaitState(5);
-        assertSame(me, division(3).objects[2], "the player starts at the bottom");
-        Tally rival = division(3).objects[0];
+        assertSame(me, division(3).drivers[2], "the player starts at the bottom");
+        Tally rival = division(3).drivers[0];
         Game.fire();
         Game.awaitState(6);
         dropIntoRace();
@@ -262,12 +262,12 @@ class GameFlowTest {
         Game.await(() -> Car.gapToOpponent > 0, "the gap readout to show it ahead");
         Renderer track = (Renderer) Game.get("currentTrack");
         winRace(30000, 95000);
-        assertEquals(3000, track.primaryColor, "new lap record");
-        assertEquals(9500, track.secondaryColor, "new race record");
-        assertEquals("Max Power 3 ", text(track.topLine));
+        assertEquals(3000, track.lapRecordTime, "new lap record");
+        assertEquals(9500, track.raceRecordTime, "new race record");
+        assertEquals("Max Power 3 ", text(track.lapRecordName));
         assertEquals(3, me.score(), "winner 2, best lap 1");
-        assertEquals(1, me.index);
-        assertEquals(3, rival.index, "two seeded races and this one");
+        assertEquals(1, me.raced);
+        assertEquals(3, rival.raced, "two seeded races and this one");
         for (int race = 2; race <= 4; race++) {
             Game.fire();
             Game.awaitState(5);
@@ -280,7 +280,7 @@ class GameFlowTest {
         Game.fire();
         Game.awaitState(13);
         assertEquals(2, Game.get("divisionIndex"));
-        assertSame(me, division(2).objects[2], "promoted into division III");
+        assertSame(me, division(2).drivers[2], "promoted into division III");
         assertTrue(score(0, 0) >= score(0, 1));
         for (int i = 0; i < 3; i++) {
             assertTrue(score(i, 2) >= score(i + 1, 1), "the top of division " + (i + 1) + " goes up");
@@ -330,7 +330,7 @@ class GameFlowTest {
     @Order(9)
     void saveLoadAndReplayTheLineUp(@TempDir Path dir) throws Exception {
         Tally me = (Tally) Game.get("playerDriver");
-        Renderer littleRamp = division(3).sprites[1];
+        Renderer littleRamp = division(3).tracks[1];
         openFileMenu();
         Game.fire();
         assertEquals(1, Game.get("menuIndex"), "Cancel returns to the main menu");
@@ -347,17 +347,17 @@ class GameFlowTest {
         Game.press(KeyEvent.VK_DOWN);
         Game.fire();
         Game.awaitState(2);
-        assertSame(me, division(3).objects[2], "the line-up from the start of the season");
+        assertSame(me, division(3).drivers[2], "the line-up from the start of the season");
         assertEquals(3, Game.get("divisionIndex"));
 
-        littleRamp.primaryColor = 0x00FFFFFF;
+        littleRamp.lapRecordTime = 0x00FFFFFF;
         openFileMenu();
         for (int i = 0; i < 3; i++) Game.press(KeyEvent.VK_UP);
         fireAndChoose(saved);
         Game.awaitState(2);
-        assertSame(me, division(2).objects[2], "the saved line-up");
+        assertSame(me, division(2).drivers[2], "the saved line-up");
         assertEquals(2, Game.get("divisionIndex"));
-        assertEquals(2700, littleRamp.primaryColor, "the saved record");
+        assertEquals(2700, littleRamp.lapRecordTime, "the saved record");
 
         File bad = dir.resolve("bad.log").toFile();
         Files.write(bad.toPath(), text.replace("div3.track1.laptime = 2700", "div3.track1.laptime = 999")
@@ -374,8 +374,8 @@ class GameFlowTest {
             System.setOut(out);
         }
         assertTrue(printed.toString().contains("File load error for: " + bad), printed.toString());
-        assertEquals("Max Power 3 ", text(littleRamp.topLine), "nothing changed");
-        assertSame(me, division(2).objects[2]);
+        assertEquals("Max Power 3 ", text(littleRamp.lapRecordName), "nothing changed");
+        assertSame(me, division(2).drivers[2]);
     }
 
     static int[] mix() {

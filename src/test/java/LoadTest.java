@@ -20,8 +20,8 @@ class LoadTest {
     static String lineUp() {
         StringBuilder s = new StringBuilder();
         for (SpritePack pack : (SpritePack[]) Game.get("divisions")) {
-            for (Tally t : pack.objects) s.append(t.key).append(' ');
-            for (Renderer r : pack.sprites) s.append(new String(r.topLine)).append(r.primaryColor).append(r.secondaryColor);
+            for (Tally t : pack.drivers) s.append(t.id).append(' ');
+            for (Renderer r : pack.tracks) s.append(new String(r.lapRecordName)).append(r.lapRecordTime).append(r.raceRecordTime);
         }
         return s.toString();
     }
@@ -32,7 +32,7 @@ class LoadTest {
         call("saveLog", good);
         String before = lineUp();
         String text = new String(Files.readAllBytes(good.toPath()), StandardCharsets.UTF_8);
-        String first = GameFlowTest.driver(0, 0).key, second = GameFlowTest.driver(0, 1).key;
+        String first = GameFlowTest.driver(0, 0).id, second = GameFlowTest.driver(0, 1).id;
         String swapped = text.replace("div0.driver0 = " + first, "div0.driver0 = " + second)
             .replace("div0.driver1 = " + second, "div0.driver1 = " + first);
         String[][] bad = {
@@ -54,7 +54,7 @@ class LoadTest {
         }
         Files.write(good.toPath(), swapped.getBytes(StandardCharsets.UTF_8));
         assertEquals(0, call("loadLog", good));
-        assertEquals(second, GameFlowTest.driver(0, 0).key, "a good file is applied");
+        assertEquals(second, GameFlowTest.driver(0, 0).id, "a good file is applied");
         Files.write(good.toPath(), text.getBytes(StandardCharsets.UTF_8));
         assertEquals(0, call("loadLog", good));
         assertEquals(before, lineUp());

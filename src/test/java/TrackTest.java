@@ -21,11 +21,11 @@ class TrackTest {
                 Point[] last = s[(i + s.length - 1) % s.length].points, first = s[i].points;
                 for (int k = 0; k < 2; k++) {
                     Point a = last[last.length - 2 + k], b = first[k];
-                    assertTrue(a.posX == b.posX && a.posY == b.posY, new String(track.text) + " section " + i);
+                    assertTrue(a.posX == b.posX && a.posY == b.posY, new String(track.name) + " section " + i);
                 }
                 pairs += s[i].points.length / 2 - 1;
             }
-            assertEquals(pairs, track.totalLength >> 1, new String(track.text));
+            assertEquals(pairs, track.totalLength >> 1, new String(track.name));
             SceneRenderer.loadScene(track);
             IntroCamera camera = new IntroCamera();
             camera.reset(track);
