@@ -35,8 +35,8 @@ public final class Backdrop
 	/** Character arrays for instrument display text */
 	public static final char[] timeText = { ' ', ':', ' ', ' ', '.', ' ', ' ' };
 	private static final char[] timeBuffer = timeText.clone();
-	private static final char[] speedChars = { ' ', ' ', ' ', ' ', ' ' };
-	private static final char[] levelChars = { 'L', ' ' };
+	private static final char[] gapChars = { ' ', ' ', ' ', ' ', ' ' };
+	private static final char[] lapChars = { 'L', ' ' };
 	private static final char[] bonusChars = { 'B', ' ', ' ', ' ' };
 	
 	/**
@@ -120,9 +120,9 @@ public final class Backdrop
 		// flameX 66 is where the flame starts with zero penalty, (22+0)*3.
 		flameY = 6; flameX = 66;
 		
-		 speedChars[0] = ' ';
+		 gapChars[0] = ' ';
 		 for (int i = 1; i < 5; i++)
-		  speedChars[i] = '0';
+		  gapChars[i] = '0';
 		 
 		 timeDisplayTimer = 0;
 		 // formatTime may have overwritten the separators with '-', so they are restored here.
@@ -182,7 +182,7 @@ public final class Backdrop
 		if (particlesPending)
 		{
 			 particlesPending = false;
-			 SoundEngine.setEngineParams(2, (512 >> 1), (512 >> 1));
+			 SoundEngine.playEffect(2, 256, 256);
 			 
 			 for (int i = 0; i < particles.length; i++)
 			 {
@@ -281,7 +281,6 @@ public final class Backdrop
 		if (!particlesSettled)
 		{
 			boolean force = burst;
-			Graphics g2 = g;
 			g.setColor(Color.YELLOW);
 			
 			// Example: speed 0 gives 1048576, so mag is 2621 and the kick is 2621 to 5241, about
@@ -313,7 +312,7 @@ public final class Backdrop
 				p.vy += 0x146;
 				
 				p.x += (p.vx);
-				g2.fillRect(p.x >> 8, p.y >> 8, 6, 6);
+				g.fillRect(p.x >> 8, p.y >> 8, 6, 6);
 			}
 			
 			particlesSettled = settled;
@@ -323,11 +322,10 @@ public final class Backdrop
 		if (c.frameCount < 10)
 		{
 			 if (!c.inIntro)  c.frameCount++;
-			final int fCount = c.frameCount;
 			 
 			// The chain rises 39 pixels for each counted frame. It is counted only outside the
 			// intro and is drawn for the first 10.
-			for (int y = 399 - fCount * 39; y > 0; y -= 48)
+			for (int y = 399 - c.frameCount * 39; y > 0; y -= 48)
 			{
 				g.drawImage(chainLink, 165, y, null);
 				g.drawImage(chainLink, 765, y, null);
@@ -349,7 +347,7 @@ public final class Backdrop
 		g.drawImage(cornerLeft, 0, 0, null);
 		g.drawImage(cornerRight, 894, 0, null);
 		
-		if (c.raceFinished)
+		if (c.boosting)
 		{
 			if (++sparkTick >= 2)
 			{
@@ -372,8 +370,8 @@ public final class Backdrop
 		
 		g.setColor(Color.BLACK);
 		// Only counts 0 to 9 render as one digit. Negative counts show 0.
-		levelChars[1] = (char) ('0' + Math.max(c.lapCount, 0));
-		g.drawChars(levelChars, 0, 2, 75, 555);
+		lapChars[1] = (char) ('0' + Math.max(c.lapCount, 0));
+		g.drawChars(lapChars, 0, 2, 75, 555);
 		
 		// Shows three digits, e.g. boost 45 gives "B045".
 		bonusChars[1] = (char) ('0' + (c.boost / 100));
@@ -384,17 +382,17 @@ public final class Backdrop
 		// The gap readout refreshes every 10 frames, as a sign and four digits, e.g. -1234.
 		if (++tick >= 10)
 		{
-			int time = Car.gapToOpponent;
+			int gap = Car.gapToOpponent;
 			
-			tick = 0; speedChars[0] = ' ';
-			if (time < 0) {  time = -time; speedChars[0] = '-';  }
+			tick = 0; gapChars[0] = ' ';
+			if (gap < 0) {  gap = -gap; gapChars[0] = '-';  }
 			
-			speedChars[1] = (char) ('0' + (time / 1000));
-			speedChars[2] = (char) ('0' + ((time / 100) % 10));
-			speedChars[3] = (char) ('0' + ((time / 10) % 10));
-			speedChars[4] = (char) ('0' + (time % 10));
+			gapChars[1] = (char) ('0' + (gap / 1000));
+			gapChars[2] = (char) ('0' + ((gap / 100) % 10));
+			gapChars[3] = (char) ('0' + ((gap / 10) % 10));
+			gapChars[4] = (char) ('0' + (gap % 10));
 		}
-		g.drawChars(speedChars, 0, speedChars.length, 123 - 3, 585);
+		g.drawChars(gapChars, 0, gapChars.length, 123 - 3, 585);
 		
 		if (raceDraw)
 		 g.drawImage(flagImage, 249, 570, null);
@@ -422,10 +420,8 @@ public final class Backdrop
 		
 		if (c.hitWall)
 		{
-			int pSpace = c.penalty;
-			
 			 // Example: penalty 300 gives (22+276)*3 = 894, and penalty 0 gives 66.
-			 g.setClip(0, 0, 960, 48); final int dx = (22 + (pSpace * (276) / 300)) * 3;
+			 g.setClip(0, 0, 960, 48); final int dx = (22 + (c.penalty * 276 / 300)) * 3;
 			 
 			// The flame starts at the previous end, so each frame draws only the newly reached
 			// columns. flameY stays between 6 and 12.

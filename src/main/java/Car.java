@@ -8,8 +8,8 @@ public class Car extends Transform {
   public boolean bothSidesHit = false;
   public boolean wasSparking = false;
   public boolean touching = false;
-  public boolean collided = false;
-  public boolean raceFinished = false;
+  public boolean accelerating = false;
+  public boolean boosting = false;
   public int lapCount = 0;
   public long lapStartTime = 0;
   public long lastTime = 0;
@@ -30,8 +30,8 @@ public class Car extends Transform {
   protected int slideX = 0;
   protected int slideY = 0;
   protected int slideZ = 0;
-  protected int turnRate = 0;
-  protected int throttleRate = 0;
+  protected int rateX = 0;
+  protected int rateY = 0;
   protected int grip = 0;
   public int penalty = 0;
   public boolean hitWall = false;
@@ -51,12 +51,12 @@ public class Car extends Transform {
   protected int prevFrontRight = 0;
   protected int prevRearLeft = 0;
   protected int prevRearRight = 0;
-  protected int spare = 0;
+  protected int headingError = 0;
 
-  private static int slipAngle = 0;       // how far the last queried point lies beyond the road edge, set by surfaceHeight
-  private static int hornCooldown = 0;
+  private static int pastEdge = 0;       // how far the last queried point lies beyond the road edge, set by surfaceHeight
+  private static int contactCooldown = 0;
   public static int gapToOpponent = 0;       // gap to opponent, measured in track units (distance over road per edge index)
-  protected static int lateralG = 0;         // opponent's offset along our first matrix row
+  protected static int opponentSide = 0;         // opponent's offset along our first matrix row
   protected static int relVelX = 0;          // opponent's slide minus ours while the cars touch
   protected static int relVelY = 0;
   protected static int relVelZ = 0;
@@ -103,59 +103,58 @@ public class Car extends Transform {
     int carTrackPos = trackPos;
     // Points come in pairs, so offsets and trackPos move two entries at a time.
     int segStep = 2;
-    Car car = this;
     boolean foundNewFront;
     boolean improvedTime = false;
     do {
-      int carSegmentOffset = car.segmentOffset + segStep;
-      if (foundNewFront = Renderer.isRightOfEdge(segments[car.segmentIndex], carSegmentOffset, car.carX, car.carY)) {
+      int carSegmentOffset = segmentOffset + segStep;
+      if (foundNewFront = Renderer.isRightOfEdge(segments[segmentIndex], carSegmentOffset, carX, carY)) {
         // Stepping wraps before reaching the final pair, so the offset never exceeds length - 4.
         // Reaching segment 0 counts a lap.
-        if (carSegmentOffset >= segments[car.segmentIndex].points.length - segStep) {
+        if (carSegmentOffset >= segments[segmentIndex].points.length - segStep) {
           carSegmentOffset = 0;
-          if (++car.segmentIndex >= segments.length) {
-            car.segmentIndex -= segments.length;
+          if (++segmentIndex >= segments.length) {
+            segmentIndex -= segments.length;
           }
-          if (car.segmentIndex == 0) {
-            car.lapCount++;
+          if (segmentIndex == 0) {
+            lapCount++;
             improvedTime = true;
           }
         }
-        car.segmentOffset = carSegmentOffset;
-        car.trackPos += segStep;
-        if (car.trackPos >= trackLength)
-          car.trackPos -= trackLength;
-        car.progress++;
+        segmentOffset = carSegmentOffset;
+        trackPos += segStep;
+        if (trackPos >= trackLength)
+          trackPos -= trackLength;
+        progress++;
       }
     } while (foundNewFront);
     // Stepping back happens only when no forward step was taken, so one call moves in one
     // direction only.
-    if (carTrackPos == car.trackPos) { // didn't go forward?
-      while (Renderer.isLeftOfEdge(segments[car.segmentIndex], car.segmentOffset, car.carX, car.carY)) {
-        car.progress--;
-        car.segmentOffset -= segStep;
-        if (car.segmentOffset < 0) {
+    if (carTrackPos == trackPos) { // didn't go forward?
+      while (Renderer.isLeftOfEdge(segments[segmentIndex], segmentOffset, carX, carY)) {
+        progress--;
+        segmentOffset -= segStep;
+        if (segmentOffset < 0) {
           // Backing out of segment 0 takes a lap off. The timing block still runs.
-          if (car.segmentIndex == 0) {
-            car.lapCount--;
+          if (segmentIndex == 0) {
+            lapCount--;
             improvedTime = true;
           }
-          if (--car.segmentIndex < 0) {
-            car.segmentIndex += segments.length;
+          if (--segmentIndex < 0) {
+            segmentIndex += segments.length;
           }
           // This is the last pair a forward step can stop on, matching the wrap at length - 2.
-          car.segmentOffset = segments[car.segmentIndex].points.length - segStep * 2;
+          segmentOffset = segments[segmentIndex].points.length - segStep * 2;
         }
-        car.trackPos -= segStep;
-        if (car.trackPos < 0) {
-          car.trackPos += trackLength;
+        trackPos -= segStep;
+        if (trackPos < 0) {
+          trackPos += trackLength;
         }
       }
     }
     // result is 1 for a lap after the first crossing, and 2 when the lap is also shorter than
     // bestLapTime.
     if (improvedTime) {
-      if (car.lapCount > 1) {
+      if (lapCount > 1) {
         result++;
         int l = (int) (realTime - lastTime);
         if (bestLapTime > l) {
@@ -164,12 +163,12 @@ public class Car extends Transform {
         }
       }
       lastTime = realTime;
-      if (car.lapCount == 1) {
+      if (lapCount == 1) {
         lapStartTime = realTime;
       }
       // After three full laps, lastLapTime holds the time since the first crossing, so it covers
       // all laps.
-      if (car.lapCount > 3) {
+      if (lapCount > 3) {
         lastLapTime = (int) (realTime - lapStartTime);
       }
     }
@@ -180,19 +179,18 @@ public class Car extends Transform {
   }
 
   // store in posX/posY/posZ the car position moved 50 units along the car's local z axis
-  private static final int camOffsetZ = 1 * 50;
+  private static final int camOffsetZ = 50;
   public final void projectAhead() {
-    int[] rotationMatrix = this.rotationMatrix;
     // This is the third matrix row, the local z axis, and >> 14 removes the 16384 scale. With all
     // angles 0, posZ is carZ + 50.
-    posX = carX + ((0 * rotationMatrix[3] + camOffsetZ * rotationMatrix[6]) >> 14);
-    posY = carY + ((0 * rotationMatrix[4] + camOffsetZ * rotationMatrix[7]) >> 14);
-    posZ = carZ + ((0 * rotationMatrix[5] + camOffsetZ * rotationMatrix[8]) >> 14);
+    posX = carX + (camOffsetZ * rotationMatrix[6] >> 14);
+    posY = carY + (camOffsetZ * rotationMatrix[7] >> 14);
+    posZ = carZ + (camOffsetZ * rotationMatrix[8] >> 14);
   }
 
   /**
    * The search starts from the car's segment and offset. The result carries 14 fraction bits and
-   * the static slipAngle is overwritten, so callers must read slipAngle right after.
+   * the static pastEdge is overwritten, so callers must read pastEdge right after.
    */
   public final int surfaceHeight(Renderer track, int px, int py, boolean processContacts) {
     int searchIndex1 = segmentIndex;
@@ -246,13 +244,13 @@ public class Car extends Transform {
     int dx_1_2 = px - a0.posX;
     int dy_1_2 = a0.posY - py;
     int z1 = (dx_2_1 * dy_1_2 + dy_2_1 * dx_1_2);
-    slipAngle = 0;
-    // slipAngle is the distance past the edge relative to the a0 to a1 width, times 384.
+    pastEdge = 0;
+    // pastEdge is the distance past the edge relative to the a0 to a1 width, times 384.
     int scale = SCALE * 3 / 2;
     if (z1 < 0) {
       // beyond the edge through a0 and a2
       int z2z1 = dx_2_1 * dy_1_1 - dy_2_1 * dx_1_1;
-      if (z2z1 != 0) slipAngle = (z1 * scale) / z2z1;
+      if (z2z1 != 0) pastEdge = (z1 * scale) / z2z1;
     } else {
       // check the edge through a1 and a3
       int dx_3_1 = a3.posX - a1.posX;
@@ -260,7 +258,7 @@ public class Car extends Transform {
       int z2 = dx_3_1 * (a1.posY - py) + dy_3_1 * (px - a1.posX);
       if (z2 > 0) {
         int z2z1 = dy_3_1 * dx_1_1 - dx_3_1 * dy_1_1;
-        if (z2z1 != 0) slipAngle = (z2 * scale) / z2z1;
+        if (z2z1 != 0) pastEdge = (z2 * scale) / z2z1;
       }
     }
 
@@ -277,10 +275,10 @@ public class Car extends Transform {
     int n = z0 << 6;
     if (processContacts) {
       if (onSurface) {
-        // 524288 is 32 units at 14 bits. A slipAngle of 56 lowers the height by another 32 units.
+        // 524288 is 32 units at 14 bits. A pastEdge of 56 lowers the height by another 32 units.
         // Off the surface, any point past an edge gets height 0.
-        if (slipAngle > 0) n = n - 524288 - slipAngle * 524288 / 56;
-      } else if (slipAngle > 0) {
+        if (pastEdge > 0) n = n - 524288 - pastEdge * 524288 / 56;
+      } else if (pastEdge > 0) {
         n = 0;
       }
     }
@@ -313,7 +311,6 @@ public class Car extends Transform {
   // compute total impact force from all wheels
   protected final int computeDownforce(Renderer track) {
     int n = 0;
-    int[] rotationMatrix = this.rotationMatrix;
 
     hitWall = false;
     int leftX = -56 * rotationMatrix[0];
@@ -344,32 +341,32 @@ public class Car extends Transform {
     int rearZ = -96 * rotationMatrix[5];
     int baseZ = -50 * rotationMatrix[8] + (posFixedZ << 6);
 
-    int n1 = surfaceHeight(track, lx >> 14, ly >> 14, true);
-    // slipAngle is read at once because the next surfaceHeight call overwrites it.
-    boolean lt = slipAngle > 0;
+    int height = surfaceHeight(track, lx >> 14, ly >> 14, true);
+    // pastEdge is read at once because the next surfaceHeight call overwrites it.
+    boolean lt = pastEdge > 0;
     // A positive value is the wheel's depth below the surface, meaning contact.
-    int spin = n1 - (leftZ + frontZ + baseZ);
-    forceFrontLeft = computeImpact(prevFrontLeft, spin);
-    prevFrontLeft = spin;
+    int depth = height - (leftZ + frontZ + baseZ);
+    forceFrontLeft = computeImpact(prevFrontLeft, depth);
+    prevFrontLeft = depth;
 
-    n1 = surfaceHeight(track, rx >> 14, ry >> 14, true);
-    boolean rt = slipAngle > 0;
-    spin = n1 - (rightZ + frontZ + baseZ);
-    forceFrontRight = computeImpact(prevFrontRight, spin);
-    prevFrontRight = spin;
+    height = surfaceHeight(track, rx >> 14, ry >> 14, true);
+    boolean rt = pastEdge > 0;
+    depth = height - (rightZ + frontZ + baseZ);
+    forceFrontRight = computeImpact(prevFrontRight, depth);
+    prevFrontRight = depth;
 
-    n1 = surfaceHeight(track, lx1 >> 14, ly1 >> 14, true);
+    height = surfaceHeight(track, lx1 >> 14, ly1 >> 14, true);
     // lt and rt hold only when both wheels on that side are past an edge.
-    lt &= (slipAngle > 0);
-    spin = n1 - (leftZ + rearZ + baseZ);
-    forceRearLeft = computeImpact(prevRearLeft, spin);
-    prevRearLeft = spin;
+    lt &= (pastEdge > 0);
+    depth = height - (leftZ + rearZ + baseZ);
+    forceRearLeft = computeImpact(prevRearLeft, depth);
+    prevRearLeft = depth;
 
-    n1 = surfaceHeight(track, rx1 >> 14, ry1 >> 14, true);
-    rt &= (slipAngle > 0);
-    spin = n1 - (rightZ + rearZ + baseZ);
-    forceRearRight = computeImpact(prevRearRight, spin);
-    prevRearRight = spin;
+    height = surfaceHeight(track, rx1 >> 14, ry1 >> 14, true);
+    rt &= (pastEdge > 0);
+    depth = height - (rightZ + rearZ + baseZ);
+    forceRearRight = computeImpact(prevRearRight, depth);
+    prevRearRight = depth;
 
     // The prev fields now hold this step's depths.
     touching = prevFrontLeft > 0 | prevFrontRight > 0 | prevRearLeft > 0 | prevRearRight > 0;
@@ -377,7 +374,7 @@ public class Car extends Transform {
     // The sound starts and stops only on a change of state, and only for one-sided edge contact.
     boolean b = touching & (lt | rt) & !bothSidesHit;
     if (b & !wasSparking) {
-      SoundEngine.setEngineLooped(5, lt?256:0, rt?256:0);
+      SoundEngine.loopEffect(5, lt?256:0, rt?256:0);
     }
     if (!b & wasSparking) {
       SoundEngine.setIdle();
@@ -397,7 +394,7 @@ public class Car extends Transform {
    */
   public static void resetStatics() {
     gapToOpponent = 0;
-    hornCooldown = 0;
+    contactCooldown = 0;
   }
 
   // compute difference in track position, collide with opponent car
@@ -411,8 +408,8 @@ public class Car extends Transform {
     }
     gapToOpponent = n;
 
-    lateralG = 0;
-    if (hornCooldown > 0) hornCooldown--;
+    opponentSide = 0;
+    if (contactCooldown > 0) contactCooldown--;
 
     if (car.onSurface) {
       // translate opponent relative to us
@@ -425,16 +422,16 @@ public class Car extends Transform {
       int x = (dx*m[0] + dy*m[1] + dz*m[2]);
       int y = (dx*m[3] + dy*m[4] + dz*m[5]);
       int z = (dx*m[6] + dy*m[7] + dz*m[8]);
-      lateralG = (x) >> 14;
+      opponentSide = x >> 14;
       if (Math.abs(x) < 1024 << 11 && Math.abs(y) < 2048 << 11 && Math.abs(z) < 960 << 11) {
         relVelX = opponent.slideX - car.slideX;
         relVelY = opponent.slideY - car.slideY;
         relVelZ = opponent.slideZ - car.slideZ;
 
-        if (hornCooldown <= 0) {
+        if (contactCooldown <= 0) {
           // The sign of x picks the side, and x = 0 sounds on both sides.
-          SoundEngine.setEngineParams(1, (x <= 0 ? 256 : 0), (x >= 0 ? 256 : 0));
-          hornCooldown = 20;
+          SoundEngine.playEffect(1, (x <= 0 ? 256 : 0), (x >= 0 ? 256 : 0));
+          contactCooldown = 20;
         }
         // The return keeps the relative velocity set. Every other path zeroes it.
         return;

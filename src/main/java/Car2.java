@@ -115,25 +115,25 @@ public final class Car2 extends Car {
 		lastLapTime = Integer.MAX_VALUE;
 		boost = track.boost;
 		boostTicks = 0;
-		raceFinished = false;
+		boosting = false;
 		prevFrontLeft = 0;
 		prevFrontRight = 0;
 		prevRearLeft = 0;
 		prevRearRight = 0;
-		turnRate = 0;
-		throttleRate = 0;
+		rateX = 0;
+		rateY = 0;
 		grip = 0;
 		slideX = 0;
 		slideY = 0;
 		slideZ = 0;
 		speed = 0;
-		collided = false;
+		accelerating = false;
 		// nextInt throws unless speedLimitRange is positive, so the limit falls in speedLimitBase up to speedLimitBase +
 		// speedLimitRange - 1.
 		speedLimit = track.speedLimitBase + GameView.random.nextInt(track.speedLimitRange);
 		this.controls = controls;
 		// The angles and matrix must be set before rotationMatrix is read below.
-		setAngles(0, Renderer.edgeShade(section, segmentOffset));
+		setAngles(0, Renderer.edgeHeading(section, segmentOffset));
 		updateMatrix();
 		final Point start = section.points[segmentOffset];
 		final Point end = section.points[segmentOffset + 1];
@@ -152,8 +152,8 @@ public final class Car2 extends Car {
 		final int[] rot = rotationMatrix;
 		// Speed is the velocity projected onto matrix row 3..5.
 		speed = slideX * rot[3] + slideY * rot[4] + slideZ * rot[5] >> 14;
-		int turnTorque = 0;
-		int throttleTorque = 0;
+		int torqueX = 0;
+		int torqueY = 0;
 		int forceX = 0;
 		int forceY = 0;
 		int forceZ = 0;
@@ -176,7 +176,7 @@ public final class Car2 extends Car {
 			if (bothSidesHit) {
 				forceX -= localVelX;
 				forceY -= speed >> 1;
-				turnTorque = -(turnRate >> 4);
+				torqueX = -(rateX >> 4);
 			}
 			int seg = segmentIndex;
 			int offset;
@@ -191,12 +191,12 @@ public final class Car2 extends Car {
 			}
 			int da;
 			// Wraps the heading difference into ±32768, i.e. half a turn either way.
-			if ((da = (Renderer.edgeShade(track.segments[seg], offset) - angleZ)) > 32768) da -= 65536;
+			if ((da = (Renderer.edgeHeading(track.segments[seg], offset) - angleZ)) > 32768) da -= 65536;
 			if (da < -32768) da += 65536;
-			// Moves spare a quarter of the way toward da each tick; e.g. spare 0, da 400 gives
-			// 100.
-			spare += (da - spare) >> 2;
-			angleZ += spare;
+			// Moves headingError a quarter of the way toward da each tick; e.g. headingError 0, da 400
+			// gives 100.
+			headingError += (da - headingError) >> 2;
+			angleZ += headingError;
 
 			final Section section = track.segments[segmentIndex];
 			final Point start = section.points[segmentOffset];
@@ -210,14 +210,14 @@ public final class Car2 extends Car {
 				int steer = 0;
 				if (Math.abs(gapToOpponent) < 8) {
 					steer = -94;
-					if (lateralG > 0) {
+					if (opponentSide > 0) {
 						steer = 94;
 					}
 					if ((controls & 2) != 0 && (gapToOpponent >= -2 && gapToOpponent <= 2)) {
 						steer = -steer;
 					}
 					if ((controls & 1) != 0 && gapToOpponent > 2) {
-						steer = -lateralG;
+						steer = -opponentSide;
 					}
 				} else if ((controls & 8) != 0) {
 					steer = -94;
@@ -248,16 +248,16 @@ public final class Car2 extends Car {
 			}
 			boolean boosting = false;
 			if (speed < 56888 && penalty < 300) {
-				if (collided || (throttle & 0xc) != 0) {
+				if (accelerating || (throttle & 0xc) != 0) {
 					if ((throttle & 0x10) != 0 && boost > 0) {
 						boosting = true;
 					}
-					collided = (throttle & 0x08) == 0;
+					accelerating = (throttle & 0x08) == 0;
 				}
 			}
-			this.raceFinished = boosting;
-			if (collided || (throttle & 0x08) != 0) {
-				// Each wheel whose previous value is positive adds 87 of drive; raceFinished
+			this.boosting = boosting;
+			if (accelerating || (throttle & 0x08) != 0) {
+				// Each wheel whose previous value is positive adds 87 of drive; boosting
 				// doubles it and bit 0x08 reverses it.
 				int dragForce = -(speed >> 8);
 				if (prevFrontLeft > 0) {
@@ -272,21 +272,21 @@ public final class Car2 extends Car {
 				if (prevRearRight > 0) {
 					dragForce += 87;
 				}
-				if (raceFinished) dragForce <<= 1;
+				if (boosting) dragForce <<= 1;
 				if ((throttle & 0x08) != 0) {
 					dragForce = -dragForce;
 				}
 				forceY += dragForce;
-				if ((controls & 4) != 0 && speed < 14222) turnTorque -= dragForce >> 3;
+				if ((controls & 4) != 0 && speed < 14222) torqueX -= dragForce >> 3;
 			}
-			turnTorque += forceRearLeft + forceRearRight - forceFrontLeft - forceFrontRight >> 10;
-			throttleTorque += forceFrontRight + forceRearRight - forceFrontLeft - forceRearLeft >> 8;
+			torqueX += forceRearLeft + forceRearRight - forceFrontLeft - forceFrontRight >> 10;
+			torqueY += forceFrontRight + forceRearRight - forceFrontLeft - forceRearLeft >> 8;
 		}
 		// In the air the pitch torque is at least 7.
-		if (!touching) turnTorque = Math.max(turnTorque, 7);
-		turnTorque -= turnRate >> 4;
-		throttleTorque -= throttleRate >> 4;
-		if (gapToOpponent < 0 && gapToOpponent > -8 && Math.abs(lateralG) < 128) {
+		if (!touching) torqueX = Math.max(torqueX, 7);
+		torqueX -= rateX >> 4;
+		torqueY -= rateY >> 4;
+		if (gapToOpponent < 0 && gapToOpponent > -8 && Math.abs(opponentSide) < 128) {
 			forceY += speed >> 16;
 		}
 		forceY -= speed >> 8;
@@ -312,26 +312,26 @@ public final class Car2 extends Car {
 		wheelHeightRL = -50 + Math.min(Math.max(prevRearLeft >> 14, 0), 20);
 		wheelHeightRR = -50 + Math.min(Math.max(prevRearRight >> 14, 0), 20);
 		setAngleZ(angleZ);
-		throttleRate += throttleTorque;
-		turnRate += turnTorque;
+		rateY += torqueY;
+		rateX += torqueX;
 		int xa;
 		// Angle X is held within ±11832 (about 65 degrees), and the rate is zeroed so it does not
 		// keep pushing against the limit.
-		if ((xa = angleX + turnRate) > 11832) {
+		if ((xa = angleX + rateX) > 11832) {
 			xa = 11832;
-			turnRate = 0;
+			rateX = 0;
 		} else if (xa < -11832) {
 			xa = -11832;
-			turnRate = 0;
+			rateX = 0;
 		}
 		setAngleX(xa);
 		int ya;
-		if ((ya = angleY + throttleRate) > 11832) {
+		if ((ya = angleY + rateY) > 11832) {
 			ya = 11832;
-			throttleRate = 0;
+			rateY = 0;
 		} else if (ya < -11832) {
 			ya = -11832;
-			throttleRate = 0;
+			rateY = 0;
 		}
 		setAngleY(ya);
 	}

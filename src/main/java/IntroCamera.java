@@ -13,13 +13,13 @@ public final class IntroCamera extends Car {
 	private int desiredY = 0;
 	private int desiredZ = 0;
 	private int desiredDistance = 0;
-	private int speed2 = 0;
+	private int engineRevs = 0;
 
 	public final void updateCar(Renderer track, int gamepad) {
 		final int[] rot = rotationMatrix;
 		speed = slideX * rot[3] + slideY * rot[4] + slideZ * rot[5] >> 14;
-		int turnTorque = 0;
-		int throttleTorque = 0;
+		int torqueX = 0;
+		int torqueY = 0;
 		int suspensionForce = 0;
 		int forceX = 0;
 		int forceY = 0;
@@ -27,7 +27,7 @@ public final class IntroCamera extends Car {
 		boolean boosting = false;
 		// boostTicks counts boosting ticks; every 20th tick uses up one unit of boost.
 		if (speed < 56888 && penalty < 300) {
-			if (collided || (gamepad & 0xc) != 0) {
+			if (accelerating || (gamepad & 0xc) != 0) {
 				if ((gamepad & 0x10) != 0 && boost > 0) {
 					boostTicks++;
 					if (boostTicks >= 20) {
@@ -36,15 +36,15 @@ public final class IntroCamera extends Car {
 					}
 					boosting = true;
 				}
-				collided = (gamepad & 0x08) == 0;
+				accelerating = (gamepad & 0x08) == 0;
 			}
 		}
-		this.raceFinished = boosting;
+		this.boosting = boosting;
 
-		// speed2 rises by 5 until 192, then by 22 - speed2/8; e.g. 400 gives -28.
+		// engineRevs rises by 5 until 192, then by 22 - engineRevs/8; e.g. 400 gives -28.
 		int s = 5;
-		if (speed2 >= 192) {
-			s = 22 - (speed2 >> 3);
+		if (engineRevs >= 192) {
+			s = 22 - (engineRevs >> 3);
 			if (this.touching) {
 				s += Math.abs(this.speed >> 7);
 				if (s < -640) s = -640;
@@ -56,8 +56,8 @@ public final class IntroCamera extends Car {
 				else if (s < -80) s = -80;
 			}
 		}
-		speed2 = Math.max(speed2 + s, 0);
-		SoundEngine.mixSamples(speed2);
+		engineRevs = Math.max(engineRevs + s, 0);
+		SoundEngine.mixSamples(engineRevs);
 		// Sound still updates during the intro, but no physics runs.
 		if (inIntro) return;
 
@@ -80,17 +80,14 @@ public final class IntroCamera extends Car {
 			if (bothSidesHit) {
 				forceX -= velX >> 1;
 				forceY -= speed >> 1;
-				turnTorque = -(turnRate >> 4);
+				torqueX = -(rateX >> 4);
 				suspensionForce = -(grip >> 1);
 			}
-			int s2;
-			// Below 1536 of downforce the engine parameters are left unchanged.
+			// Below 1536 of downforce no landing sound starts.
 			if (downforce > 3072) {
-				s2 = 3;
-				SoundEngine.setEngineParams(s2, 256, 256);
+				SoundEngine.playEffect(3, 256, 256);
 			} else if (downforce > 1536) {
-				s2 = bothSidesHit ? 4 : 0;
-				SoundEngine.setEngineParams(s2, 256, 256);
+				SoundEngine.playEffect(bothSidesHit ? 4 : 0, 256, 256);
 			}
 			// Steering only acts while a front wheel value is positive.
 			if (prevFrontLeft > 0 || prevFrontRight > 0) {
@@ -104,9 +101,9 @@ public final class IntroCamera extends Car {
 					if (++seg >= track.segments.length) seg -= track.segments.length;
 				}
 				int da;
-				if ((da = (Renderer.edgeShade(track.segments[seg], offset) - angleZ)) > 32768) da -= 65536;
+				if ((da = (Renderer.edgeHeading(track.segments[seg], offset) - angleZ)) > 32768) da -= 65536;
 				if (da < -32768) da += 65536;
-				spare += (da - spare) >> 2;
+				headingError += (da - headingError) >> 2;
 				if ((gamepad & 0x03) != 0) {
 					s = speed >> 8;
 					if (prevFrontLeft > 0 && prevFrontRight > 0) s += s;
@@ -115,7 +112,7 @@ public final class IntroCamera extends Car {
 					// The xor is positive only when s and da share a sign, so the correction is
 					// added only when steering toward the track direction.
 					if ((s ^ da) > 0) {
-						s += spare * Math.abs(this.speed) >> 17;
+						s += headingError * Math.abs(this.speed) >> 17;
 					}
 					s += suspensionForce - grip;
 					grip += s;
@@ -128,26 +125,26 @@ public final class IntroCamera extends Car {
 					grip = 0;
 				}
 			}
-			if (collided || (gamepad & 0x08) != 0) {
+			if (accelerating || (gamepad & 0x08) != 0) {
 				s = -(speed >> 8);
 				if (prevFrontLeft > 0) s += 87;
 				if (prevFrontRight > 0) s += 87;
 				if (prevRearLeft > 0) s += 87;
 				if (prevRearRight > 0) s += 87;
-				if (raceFinished) s <<= 1;
+				if (boosting) s <<= 1;
 				// Drive is capped at twice the lateral force computed above.
 				s = Math.min(s, d);
 				if ((gamepad & 0x08) != 0) s = -s;
 				forceY += s;
-				turnTorque -= s >> 4;
+				torqueX -= s >> 4;
 			}
-			turnTorque += forceRearLeft + forceRearRight - forceFrontLeft - forceFrontRight >> 10;
-			throttleTorque += forceFrontRight + forceRearRight - forceFrontLeft - forceRearLeft >> 8;
+			torqueX += forceRearLeft + forceRearRight - forceFrontLeft - forceFrontRight >> 10;
+			torqueY += forceFrontRight + forceRearRight - forceFrontLeft - forceRearLeft >> 8;
 		}
-		if (!touching) turnTorque = Math.max(turnTorque, 7);
-		turnTorque -= turnRate >> 4;
-		throttleTorque -= throttleRate >> 4;
-		if (gapToOpponent > 0 && gapToOpponent < 8 && Math.abs(lateralG) < 128) {
+		if (!touching) torqueX = Math.max(torqueX, 7);
+		torqueX -= rateX >> 4;
+		torqueY -= rateY >> 4;
+		if (gapToOpponent > 0 && gapToOpponent < 8 && Math.abs(opponentSide) < 128) {
 			forceY += speed >> 16;
 		}
 		forceY -= speed >> 8;
@@ -174,38 +171,38 @@ public final class IntroCamera extends Car {
 		wheelHeightRR = -50 + Math.min(Math.max(prevRearRight >> 14, 0), 20);
 		// grip offsets only the applied angle; angleZ itself is left untouched by steering.
 		setAngleZ(angleZ + grip);
-		throttleRate += throttleTorque;
-		turnRate += turnTorque;
+		rateY += torqueY;
+		rateX += torqueX;
 		int xa;
-		if ((xa = angleX + turnRate) > 11832) {
+		if ((xa = angleX + rateX) > 11832) {
 			xa = 11832;
-			turnRate = 0;
+			rateX = 0;
 		} else if (xa < -11832) {
 			xa = -11832;
-			turnRate = 0;
+			rateX = 0;
 		}
 		setAngleX(xa);
 		int ya;
-		if ((ya = angleY + throttleRate) > 11832) {
+		if ((ya = angleY + rateY) > 11832) {
 			ya = 11832;
-			throttleRate = 0;
+			rateY = 0;
 		} else if (ya < -11832) {
 			ya = -11832;
-			throttleRate = 0;
+			rateY = 0;
 		}
 		setAngleY(ya);
 	}
 
 	public final void cooldown() {
 		// Engine level falls 80 per call and never drops below 0.
-		speed2 -= 80;
-		speed2 = Math.max(speed2, 0);
-		SoundEngine.mixSamples(speed2);
+		engineRevs -= 80;
+		engineRevs = Math.max(engineRevs, 0);
+		SoundEngine.mixSamples(engineRevs);
 	}
 
 	public final void clearState() {
 		// The race is over: no boost sparks, and a scrape still sounding is stopped.
-		raceFinished = false;
+		boosting = false;
 		if (wasSparking) SoundEngine.setIdle();
 		wasSparking = false;
 	}
@@ -224,7 +221,7 @@ public final class IntroCamera extends Car {
 		// The sum shifted by 7 is the midpoint in fixed point; e.g. 100 and 300 give 200 << 8.
 		desiredX = (segments[segmentIndex].points[segmentOffset].posX + segments[segmentIndex].points[segmentOffset + 1].posX) << 7;
 		desiredY = (segments[segmentIndex].points[segmentOffset].posY + segments[segmentIndex].points[segmentOffset + 1].posY) << 7;
-		setAngles(0, Renderer.edgeShade(segments[segmentIndex], segmentOffset));
+		setAngles(0, Renderer.edgeHeading(segments[segmentIndex], segmentOffset));
 		updateMatrix();
 		// Shifting by 6 rather than 14 keeps the 94-unit offset in 8-bit fixed point.
 		desiredX += rotationMatrix[0] * 94 >> 6;
@@ -237,14 +234,14 @@ public final class IntroCamera extends Car {
 		prevFrontRight = 0;
 		prevRearLeft = 0;
 		prevRearRight = 0;
-		turnRate = 0;
-		throttleRate = 0;
+		rateX = 0;
+		rateY = 0;
 		grip = 0;
 		slideX = 0;
 		slideY = 0;
 		slideZ = 0;
 		speed = 0;
-		collided = false;
+		accelerating = false;
 	}
 
 	public final void reset(Renderer track) {
@@ -260,8 +257,8 @@ public final class IntroCamera extends Car {
 		lastLapTime = Integer.MAX_VALUE;
 		boost = track.boost;
 		boostTicks = 0;
-		raceFinished = false;
-		speed2 = 0;
+		boosting = false;
+		engineRevs = 0;
 		// startIntro sets the matrix used below, then the originals are saved again because it
 		// stored the old position.
 		startIntro(track.segments);
@@ -277,13 +274,13 @@ public final class IntroCamera extends Car {
 	}
 
 	private void moveCamera(int direction) {
-		int steer = 9;
-		if (angleY >= 0) steer = -9;
+		int torque = 9;
+		if (angleY >= 0) torque = -9;
 		// Springs angleY back toward 0 and adds the bank; e.g. direction 20 adds 14.
-		steer += (direction << 16) / 90000 - (angleY >> 10);
-		throttleRate += steer;
-		setAngleY(angleY + throttleRate);
-		final int len = (50 * 10) * sinY >> 6;
+		torque += (direction << 16) / 90000 - (angleY >> 10);
+		rateY += torque;
+		setAngleY(angleY + rateY);
+		final int len = 500 * sinY >> 6;
 		// With cosY at 16384, 500 * 16384 >> 6 equals 128000, so the height offset is zero.
 		setPosition(originalX + (len * cosZ >> 14) >> 8, originalY - (len * this.sinZ >> 14) >> 8, originalZ + 128000 - (500 * cosY >> 6) >> 8);
 	}

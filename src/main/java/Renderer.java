@@ -19,7 +19,7 @@ public abstract class Renderer {
     /**
      * Holds 257 entries, so an index of 256 is still valid.
      */
-    private static final int[] sineTable = new int[257];
+    private static final int[] acosTable = new int[257];
 
     static {
         int i;
@@ -28,7 +28,7 @@ public abstract class Renderer {
             // Entry i is acos(sqrt(i/256)) in units where 32768 is a half turn. Entry 0 is 16384
             // and entry 256 is 0.
             v = (int) ((32768.0 * Math.acos(Math.sqrt(i / 256.0))) / Math.PI);
-            sineTable[i] = v;
+            acosTable[i] = v;
         }
     }
     public Renderer() {
@@ -88,22 +88,22 @@ public abstract class Renderer {
      * Tests the sign of the cross product with edge a to b. A point exactly on the line gives
      * false here and in isRightOfEdge.
      */
-    public final static boolean isLeftOfEdge(Section section, int type, int x, int y) {
+    public final static boolean isLeftOfEdge(Section section, int offset, int x, int y) {
         Point[] points = section.points;
         Point a, b;
-        a = points[type];
-        b = points[type + 1];
+        a = points[offset];
+        b = points[offset + 1];
         if (((a.posY - b.posY) * (x - a.posX)) + ((b.posX - a.posX) * (y - a.posY)) < 0) {
             return true;
         }
         return false;
     }
 
-    public final static boolean isRightOfEdge(Section section, int type, int x, int y) {
+    public final static boolean isRightOfEdge(Section section, int offset, int x, int y) {
         Point[] points = section.points;
         Point a, b;
-        a = points[type];
-        b = points[type + 1];
+        a = points[offset];
+        b = points[offset + 1];
         if (((a.posY - b.posY) * (x - a.posX)) + ((b.posX - a.posX) * (y - a.posY)) > 0) {
             return true;
         }
@@ -111,15 +111,15 @@ public abstract class Renderer {
     }
 
     /**
-     * Needs points up to type + 3. Points lying on either edge count as inside.
+     * Needs points up to offset + 3. Points lying on either edge count as inside.
      */
-    public final static boolean isInsideSpan(Section section, int type, int x, int y) {
+    public final static boolean isInsideSpan(Section section, int offset, int x, int y) {
         Point a, b, c, d;
         Point[] points = section.points;
-        a = points[type];
-        b = points[type + 1];
-        c = points[type + 2];
-        d = points[type + 3];
+        a = points[offset];
+        b = points[offset + 1];
+        c = points[offset + 2];
+        d = points[offset + 3];
         if (((c.posX - a.posX) * (y - a.posY) - (c.posY - a.posY) * (x - a.posX)) <= 0
                 && ((d.posX - b.posX) * (y - b.posY) - (d.posY - b.posY) * (x - b.posX)) >= 0) {
             return true;
@@ -127,13 +127,13 @@ public abstract class Renderer {
         return false;
     }
 
-    public static int edgeShade(Section section, int type) {
+    public static int edgeHeading(Section section, int offset) {
         Point p0, p1, p2, p3;
         Point[] points = section.points;
-        p0 = points[type++];
-        p1 = points[type++];
-        p2 = points[type++];
-        p3 = points[type];
+        p0 = points[offset++];
+        p1 = points[offset++];
+        p2 = points[offset++];
+        p3 = points[offset];
 
         int dx, dy, angle;
 
@@ -141,7 +141,7 @@ public abstract class Renderer {
         dy = ((p2.posY - p0.posY) + (p3.posY - p1.posY)) >> 1;
         // The index is 256·dy²/(dx²+dy²). For example, dx = dy = 1 gives index 128 and angle 8192.
         // When dx and dy are both 0, the division throws.
-        angle = (sineTable[Math.abs((dy * dy<<8) / (dx*dx + dy*dy))]);
+        angle = (acosTable[Math.abs((dy * dy<<8) / (dx*dx + dy*dy))]);
         // This maps the angle to a full turn of 65536 measured from +y: dy < 0 reflects it past
         // 16384, and dx < 0 makes it negative.
         if (dy < 0) angle = 32768-angle;

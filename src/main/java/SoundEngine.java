@@ -16,8 +16,8 @@ public class SoundEngine implements Runnable {
     private static SourceDataLine line = null;
     private static int[] mixBuffer = null;
     private static int bufferBytes = 0;
-    private static int engineIndex = 5;
-    private static boolean skidMode = false;
+    private static int effectIndex = 5;
+    private static boolean looping = false;
     private static byte[] outBuffer = null;
     private static int leftGain = 0;
     private static int rightGain = 0;
@@ -149,33 +149,33 @@ public class SoundEngine implements Runnable {
         running = false;
     }
 
-    public static void setEngineParams(int whichEngine, int left, int right) {
-        engineIndex = whichEngine;
+    public static void playEffect(int effect, int left, int right) {
+        effectIndex = effect;
         leftGain = left;
         rightGain = right;
         soundPos = 0;
-        skidMode = false;
+        looping = false;
     }
 
     /**
-     * With skidMode true the effect repeats. setEngineParams instead plays it once and then zeroes
+     * With looping true the effect repeats. playEffect instead plays it once and then zeroes
      * both gains when it wraps.
      */
-    public static void setEngineLooped(int whichEngine, int left, int right) {
-        engineIndex = whichEngine;
+    public static void loopEffect(int effect, int left, int right) {
+        effectIndex = effect;
         leftGain = left;
         rightGain = right;
         soundPos = 0;
-        skidMode = true;
+        looping = true;
     }
 
     public static void setIdle() {
-        setEngineLooped(5, 0, 0);
+        loopEffect(5, 0, 0);
     }
 
     public static void clearMix() {
         int i;
-        setEngineLooped(engineIndex, 0, 0);
+        loopEffect(effectIndex, 0, 0);
         // This do-while stores before it tests, so an empty mixBuffer would throw.
         i = mixBuffer.length;
         do {
@@ -216,14 +216,14 @@ public class SoundEngine implements Runnable {
     public void run() {
         try {
             while (running) {
-                int i, j, s, m, len;
+                int i, j, s, m, out;
                 i = 0;
                 j = 0;
                 do {
-                    int[] snd = sounds[engineIndex];
+                    int[] snd = sounds[effectIndex];
                     if (++soundPos >= snd.length) {
                         soundPos = 0;
-                        if (!skidMode) {
+                        if (!looping) {
                             leftGain = 0;
                             rightGain = 0;
                         }
@@ -232,12 +232,12 @@ public class SoundEngine implements Runnable {
                     m = mixBuffer[j >> 2];
                     // A gain of 256 passes the effect through at full level. The effect is added
                     // on top of the engine mix.
-                    len = m + (leftGain * s >> 8);
-                    outBuffer[i++] = (byte) (len & 255);
-                    outBuffer[i++] = (byte) (len >> 8);
-                    len = m + (rightGain * s >> 8);
-                    outBuffer[i++] = (byte) (len & 255);
-                    outBuffer[i++] = (byte) (len >> 8);
+                    out = m + (leftGain * s >> 8);
+                    outBuffer[i++] = (byte) (out & 255);
+                    outBuffer[i++] = (byte) (out >> 8);
+                    out = m + (rightGain * s >> 8);
+                    outBuffer[i++] = (byte) (out & 255);
+                    outBuffer[i++] = (byte) (out >> 8);
                     j += 4;
                 } while (j < bufferBytes);
                 // write waits until the line has room, which paces this loop to playback.

@@ -31,12 +31,12 @@ public class Transform extends Point {
   }
 
   /**
-   * Azimuth goes to X and elevation to Z. Y is always reset to 0.
+   * Pitch goes to X and heading to Z. Y is always reset to 0.
    */
-  public final void setAngles(int azimuth, int elevation) {
-    setAngleX(azimuth);
+  public final void setAngles(int pitch, int heading) {
+    setAngleX(pitch);
     setAngleY(0);
-    setAngleZ(elevation);
+    setAngleZ(heading);
   }
 
   public final void setAngleX(int angleX2) {

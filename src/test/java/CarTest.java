@@ -115,10 +115,10 @@ class CarTest {
         car.slideX = 100;
         Car.updateOpponent(track, car, other);
         assertEquals(200, Car.relVelX, "the other car's push");
-        assertEquals(1, Game.get(SoundEngine.class, "engineIndex"), "the contact sound");
+        assertEquals(1, Game.get(SoundEngine.class, "effectIndex"), "the contact sound");
         SoundEngine.setIdle();
         for (int i = 0; i < 19; i++) Car.updateOpponent(track, car, other);
-        assertEquals(5, Game.get(SoundEngine.class, "engineIndex"), "not again at once");
+        assertEquals(5, Game.get(SoundEngine.class, "effectIndex"), "not again at once");
         other.carY = 3000;
         Car.updateOpponent(track, car, other);
         assertEquals(0, Car.relVelX, "apart: no push");

@@ -183,7 +183,7 @@ class GameFlowTest {
         Game.up(KeyEvent.VK_LEFT);
         Game.up(KeyEvent.VK_UP);
         Game.await(() -> !(Boolean) Game.get(Backdrop.class, "particlesPending"), "the dust cloud");
-        assertEquals(2, Game.get(SoundEngine.class, "engineIndex"), "with its sound");
+        assertEquals(2, Game.get(SoundEngine.class, "effectIndex"), "with its sound");
         Game.await(() -> player().inIntro, "the crane to lift the car");
         Game.await(() -> !player().inIntro && player().onSurface, "the crane to put it back on the track");
         endPractise();

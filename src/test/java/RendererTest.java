@@ -15,11 +15,11 @@ class RendererTest {
 
     @Test
     void edgeShadeGivesTheHeadingOfTheRoad() {
-        assertEquals(0, Renderer.edgeShade(road(0, 256), 0), "along +y");
-        assertEquals(32768, Renderer.edgeShade(road(0, -256), 0), "along -y");
-        assertEquals(-16384, Renderer.edgeShade(road(-256, 0), 0), "along -x");
-        assertEquals(16384, Renderer.edgeShade(road(256, 0), 0), "along +x");
-        assertEquals(8192, Renderer.edgeShade(road(256, 256), 0), "diagonal");
+        assertEquals(0, Renderer.edgeHeading(road(0, 256), 0), "along +y");
+        assertEquals(32768, Renderer.edgeHeading(road(0, -256), 0), "along -y");
+        assertEquals(-16384, Renderer.edgeHeading(road(-256, 0), 0), "along -x");
+        assertEquals(16384, Renderer.edgeHeading(road(256, 0), 0), "along +x");
+        assertEquals(8192, Renderer.edgeHeading(road(256, 256), 0), "diagonal");
     }
 
     @Test

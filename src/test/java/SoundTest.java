@@ -41,14 +41,14 @@ class SoundTest {
         car.setPosition(22000, 1024, 192 + 50 + 150);
         car.advance(track, 0);
         SoundEngine.setIdle();
-        for (int frame = 0; frame < 100 && get("engineIndex") == 5; frame++) car.updateCar(track, 0);
-        assertEquals(0, get("engineIndex"), "the creak of a landing");
+        for (int frame = 0; frame < 100 && get("effectIndex") == 5; frame++) car.updateCar(track, 0);
+        assertEquals(0, get("effectIndex"), "the creak of a landing");
 
         car.setPosition(22000, 832 + 30, 192 + 48);
         car.advance(track, 0);
         car.computeDownforce(track);
         assertTrue(car.wasSparking);
-        assertEquals(5, get("engineIndex"), "scraping along the edge");
+        assertEquals(5, get("effectIndex"), "scraping along the edge");
         assertEquals(256, get("leftGain") + get("rightGain"), "on one side");
     }
 }
