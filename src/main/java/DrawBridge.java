@@ -1574,11 +1574,12 @@ public final class DrawBridge extends Renderer implements Settings {
      * current lift, shifts heights on the two moving stretches, then moves phase on.
      */
     @Override
-    public final void update(int x, int y) {
-        // && binds tighter than ||, so this reads as (x in 8..12) or (y in 8..12), both ends
-        // inclusive. A skipped call leaves speeds, heights and phase untouched, so the cycle
-        // pauses instead of losing a step, and raising and lowering stay balanced.
-        if (x >= 8 && x <= 12 || y >= 8 && y <= 12) {
+    public final void update(int playerSection, int opponentSection) {
+        // && binds tighter than ||, so this reads as (playerSection in 8..12) or (opponentSection
+        // in 8..12), both ends inclusive. A skipped call leaves speeds, heights and phase
+        // untouched, so the cycle pauses instead of losing a step, and raising and lowering stay
+        // balanced.
+        if (playerSection >= 8 && playerSection <= 12 || opponentSection >= 8 && opponentSection <= 12) {
             return;
         }
         // phase is read once here, before the increment at the end; current and lift both start

@@ -24,18 +24,18 @@ public final class HighJumpLevel extends Renderer {
     public final void render() {
 
         // All four colours are fully opaque (alpha 255). They are only ever used as two fixed
-        // pairs: color2 with color4, and color1 with color3. Those pairs alternate from one
-        // section to the next, starting with color2 and color4. There are 52 sections and the last
-        // uses color1, so going around the loop from the last section back to the first still
+        // pairs: lightGrey with olive, and darkRed with khaki. Those pairs alternate from one
+        // section to the next, starting with lightGrey and olive. There are 52 sections and the last
+        // uses darkRed, so going around the loop from the last section back to the first still
         // alternates. Adding or removing a single section, or swapping one section's pair, puts
         // two sections with the same pair side by side.
-        final Color color1 = new Color(96, 32, 32, 255);
-        // color2 is paired only with color4, never with color3.
-        final Color color2 = new Color(224, 224, 224, 255);
-        final Color color3 = new Color(160, 160, 128, 255);
-        // color4 is color3 with 32 taken off each channel: (160, 160, 128) minus 32 gives (128,
-        // 128, 96). Keep that offset if color3 changes so the pair stays related.
-        final Color color4 = new Color(128, 128, 96, 255);
+        final Color darkRed = new Color(96, 32, 32, 255);
+        // lightGrey is paired only with olive, never with khaki.
+        final Color lightGrey = new Color(224, 224, 224, 255);
+        final Color khaki = new Color(160, 160, 128, 255);
+        // olive is khaki with 32 taken off each channel: (160, 160, 128) minus 32 gives (128,
+        // 128, 96). Keep that offset if khaki changes so the pair stays related.
+        final Color olive = new Color(128, 128, 96, 255);
 
         // Both bounds are assigned on every render call, just before the sections are built, and
         // are never read inside this method.
@@ -68,7 +68,7 @@ public final class HighJumpLevel extends Renderer {
                 new Point(832, 12544, 272),
                 new Point(1216, 12288, 272),
                 new Point(832, 12288, 272)
-            }, color2, color4, -102),
+            }, lightGrey, olive, -102),
             new Section(new Point[]{
                 new Point(1216, 12288, 272),
                 new Point(832, 12288, 272),
@@ -88,7 +88,7 @@ public final class HighJumpLevel extends Renderer {
                 new Point(832, 10496, 272),
                 new Point(1216, 10240, 272),
                 new Point(832, 10240, 272)
-            }, color1, color3, -93),
+            }, darkRed, khaki, -93),
             new Section(new Point[]{
                 new Point(1216, 10240, 272),
                 new Point(832, 10240, 272),
@@ -108,7 +108,7 @@ public final class HighJumpLevel extends Renderer {
                 new Point(832, 8448, 272),
                 new Point(1216, 8192, 272),
                 new Point(832, 8192, 272)
-            }, color2, color4, -85),
+            }, lightGrey, olive, -85),
             new Section(new Point[]{
                 new Point(1216, 8192, 272),
                 new Point(832, 8192, 272),
@@ -128,7 +128,7 @@ public final class HighJumpLevel extends Renderer {
                 new Point(832, 6400, 272),
                 new Point(1216, 6144, 272),
                 new Point(832, 6144, 272)
-            }, color1, color3, -76),
+            }, darkRed, khaki, -76),
             new Section(new Point[]{
                 new Point(1216, 6144, 272),
                 new Point(832, 6144, 272),
@@ -148,7 +148,7 @@ public final class HighJumpLevel extends Renderer {
                 new Point(832, 4352, 384),
                 new Point(1216, 4096, 144),
                 new Point(832, 4096, 400)
-            }, color2, color4, 68),
+            }, lightGrey, olive, 68),
             new Section(new Point[]{
                 new Point(1216, 4096, 144),
                 new Point(832, 4096, 400),
@@ -170,7 +170,7 @@ public final class HighJumpLevel extends Renderer {
                 new Point(1596, 1998, 424),
                 new Point(2060, 2059, 120),
                 new Point(1789, 1788, 424)
-            }, color1, color3, 68),
+            }, darkRed, khaki, 68),
             new Section(new Point[]{
                 new Point(2060, 2059, 120),
                 new Point(1789, 1788, 424),
@@ -192,7 +192,7 @@ public final class HighJumpLevel extends Renderer {
                 new Point(3812, 844, 416),
                 new Point(4096, 1216, 144),
                 new Point(4096, 832, 400)
-            }, color2, color4, 68),
+            }, lightGrey, olive, 68),
             new Section(new Point[]{
                 new Point(4096, 1216, 144),
                 new Point(4096, 832, 400),
@@ -212,7 +212,7 @@ public final class HighJumpLevel extends Renderer {
                 new Point(5888, 832, 288),
                 new Point(6144, 1216, 272),
                 new Point(6144, 832, 272)
-            }, color1, color3, 75),
+            }, darkRed, khaki, 75),
             new Section(new Point[]{
                 new Point(6144, 1216, 272),
                 new Point(6144, 832, 272),
@@ -232,7 +232,7 @@ public final class HighJumpLevel extends Renderer {
                 new Point(7936, 832, 272),
                 new Point(8192, 1216, 272),
                 new Point(8192, 832, 272)
-            }, color2, color4, 65),
+            }, lightGrey, olive, 65),
             new Section(new Point[]{
                 new Point(8192, 1216, 272),
                 new Point(8192, 832, 272),
@@ -252,7 +252,7 @@ public final class HighJumpLevel extends Renderer {
                 new Point(9984, 832, 400),
                 new Point(10240, 1216, 464),
                 new Point(10240, 832, 464)
-            }, color1, color3, 62),
+            }, darkRed, khaki, 62),
             new Section(new Point[]{
                 new Point(10240, 1216, 464),
                 new Point(10240, 832, 464),
@@ -272,7 +272,7 @@ public final class HighJumpLevel extends Renderer {
                 new Point(12032, 832, 1024),
                 new Point(12288, 1216, 1104),
                 new Point(12288, 832, 1104)
-            }, color2, color4, 65),
+            }, lightGrey, olive, 65),
             new Section(new Point[]{
                 new Point(12288, 1216, 1104),
                 new Point(12288, 832, 1104),
@@ -292,7 +292,7 @@ public final class HighJumpLevel extends Renderer {
                 new Point(14080, 832, 272),
                 new Point(14336, 1216, 272),
                 new Point(14336, 832, 272)
-            }, color1, color3, -102),
+            }, darkRed, khaki, -102),
             new Section(new Point[]{
                 new Point(14336, 1216, 272),
                 new Point(14336, 832, 272),
@@ -312,7 +312,7 @@ public final class HighJumpLevel extends Renderer {
                 new Point(16128, 832, 272),
                 new Point(16384, 1216, 272),
                 new Point(16384, 832, 272)
-            }, color2, color4, -102),
+            }, lightGrey, olive, -102),
             new Section(new Point[]{
                 new Point(16384, 1216, 272),
                 new Point(16384, 832, 272),
@@ -332,7 +332,7 @@ public final class HighJumpLevel extends Renderer {
                 new Point(18176, 832, 272),
                 new Point(18432, 1216, 272),
                 new Point(18432, 832, 272)
-            }, color1, color3, -102),
+            }, darkRed, khaki, -102),
             new Section(new Point[]{
                 new Point(18432, 1216, 272),
                 new Point(18432, 832, 272),
@@ -352,7 +352,7 @@ public final class HighJumpLevel extends Renderer {
                 new Point(20224, 832, 272),
                 new Point(20480, 1216, 272),
                 new Point(20480, 832, 272)
-            }, color2, color4, -102),
+            }, lightGrey, olive, -102),
             new Section(new Point[]{
                 new Point(20480, 1216, 272),
                 new Point(20480, 832, 272),
@@ -372,7 +372,7 @@ public final class HighJumpLevel extends Renderer {
                 new Point(22272, 832, 272),
                 new Point(22528, 1216, 1184),
                 new Point(22528, 832, 1184)
-            }, color1, color3, -93),
+            }, darkRed, khaki, -93),
             new Section(new Point[]{
                 new Point(22528, 1216, 1184),
                 new Point(22528, 832, 1184),
@@ -392,7 +392,7 @@ public final class HighJumpLevel extends Renderer {
                 new Point(24320, 832, 624),
                 new Point(24576, 1216, 544),
                 new Point(24576, 832, 544)
-            }, color2, color4, -85),
+            }, lightGrey, olive, -85),
             new Section(new Point[]{
                 new Point(24576, 1216, 544),
                 new Point(24576, 832, 544),
@@ -412,7 +412,7 @@ public final class HighJumpLevel extends Renderer {
                 new Point(26368, 832, 272),
                 new Point(26624, 1216, 272),
                 new Point(26624, 832, 272)
-            }, color1, color3, -76),
+            }, darkRed, khaki, -76),
             new Section(new Point[]{
                 new Point(26624, 1216, 272),
                 new Point(26624, 832, 272),
@@ -432,7 +432,7 @@ public final class HighJumpLevel extends Renderer {
                 new Point(28416, 832, 384),
                 new Point(28672, 1216, 144),
                 new Point(28672, 832, 400)
-            }, color2, color4, -68),
+            }, lightGrey, olive, -68),
             new Section(new Point[]{
                 new Point(28672, 1216, 144),
                 new Point(28672, 832, 400),
@@ -454,7 +454,7 @@ public final class HighJumpLevel extends Renderer {
                 new Point(30770, 1596, 424),
                 new Point(30709, 2060, 120),
                 new Point(30980, 1789, 424)
-            }, color1, color3, -68),
+            }, darkRed, khaki, -68),
             new Section(new Point[]{
                 new Point(30709, 2060, 120),
                 new Point(30980, 1789, 424),
@@ -476,7 +476,7 @@ public final class HighJumpLevel extends Renderer {
                 new Point(31924, 3812, 416),
                 new Point(31552, 4096, 144),
                 new Point(31936, 4096, 400)
-            }, color2, color4, -68),
+            }, lightGrey, olive, -68),
             new Section(new Point[]{
                 new Point(31552, 4096, 144),
                 new Point(31936, 4096, 400),
@@ -496,7 +496,7 @@ public final class HighJumpLevel extends Renderer {
                 new Point(31936, 5888, 288),
                 new Point(31552, 6144, 272),
                 new Point(31936, 6144, 272)
-            }, color1, color3, -60),
+            }, darkRed, khaki, -60),
             new Section(new Point[]{
                 new Point(31552, 6144, 272),
                 new Point(31936, 6144, 272),
@@ -516,7 +516,7 @@ public final class HighJumpLevel extends Renderer {
                 new Point(31936, 7936, 272),
                 new Point(31552, 8192, 272),
                 new Point(31936, 8192, 272)
-            }, color2, color4, 88),
+            }, lightGrey, olive, 88),
             new Section(new Point[]{
                 new Point(31552, 8192, 272),
                 new Point(31936, 8192, 272),
@@ -536,7 +536,7 @@ public final class HighJumpLevel extends Renderer {
                 new Point(31936, 9984, 272),
                 new Point(31552, 10240, 272),
                 new Point(31936, 10240, 272)
-            }, color1, color3, 80),
+            }, darkRed, khaki, 80),
             new Section(new Point[]{
                 new Point(31552, 10240, 272),
                 new Point(31936, 10240, 272),
@@ -556,7 +556,7 @@ public final class HighJumpLevel extends Renderer {
                 new Point(31936, 12032, 504),
                 new Point(31552, 12288, 560),
                 new Point(31936, 12288, 560)
-            }, color2, color4, 71),
+            }, lightGrey, olive, 71),
             new Section(new Point[]{
                 new Point(31552, 12288, 560),
                 new Point(31936, 12288, 560),
@@ -576,7 +576,7 @@ public final class HighJumpLevel extends Renderer {
                 new Point(31936, 14080, 744),
                 new Point(31552, 14336, 744),
                 new Point(31936, 14336, 744)
-            }, color1, color3, -80),
+            }, darkRed, khaki, -80),
             new Section(new Point[]{
                 new Point(31552, 14336, 744),
                 new Point(31936, 14336, 744),
@@ -596,7 +596,7 @@ public final class HighJumpLevel extends Renderer {
                 new Point(31936, 16128, 912),
                 new Point(31552, 16384, 968),
                 new Point(31936, 16384, 968)
-            }, color2, color4, -80),
+            }, lightGrey, olive, -80),
             new Section(new Point[]{
                 new Point(31552, 16384, 968),
                 new Point(31936, 16384, 968),
@@ -616,7 +616,7 @@ public final class HighJumpLevel extends Renderer {
                 new Point(31936, 18176, 1248),
                 new Point(31552, 18432, 1264),
                 new Point(31936, 18432, 1264)
-            }, color1, color3, -80),
+            }, darkRed, khaki, -80),
             new Section(new Point[]{
                 new Point(31552, 18432, 1264),
                 new Point(31936, 18432, 1264),
@@ -636,7 +636,7 @@ public final class HighJumpLevel extends Renderer {
                 new Point(31936, 20224, 1168),
                 new Point(31552, 20480, 1120),
                 new Point(31936, 20480, 1120)
-            }, color2, color4, -102),
+            }, lightGrey, olive, -102),
             new Section(new Point[]{
                 new Point(31552, 20480, 1120),
                 new Point(31936, 20480, 1120),
@@ -656,7 +656,7 @@ public final class HighJumpLevel extends Renderer {
                 new Point(31936, 22272, 784),
                 new Point(31552, 22528, 736),
                 new Point(31936, 22528, 736)
-            }, color1, color3, -93),
+            }, darkRed, khaki, -93),
             new Section(new Point[]{
                 new Point(31552, 22528, 736),
                 new Point(31936, 22528, 736),
@@ -676,7 +676,7 @@ public final class HighJumpLevel extends Renderer {
                 new Point(31936, 24320, 400),
                 new Point(31552, 24576, 352),
                 new Point(31936, 24576, 352)
-            }, color2, color4, -85),
+            }, lightGrey, olive, -85),
             new Section(new Point[]{
                 new Point(31552, 24576, 352),
                 new Point(31936, 24576, 352),
@@ -696,7 +696,7 @@ public final class HighJumpLevel extends Renderer {
                 new Point(31936, 26368, 272),
                 new Point(31552, 26624, 272),
                 new Point(31936, 26624, 272)
-            }, color1, color3, -76),
+            }, darkRed, khaki, -76),
             new Section(new Point[]{
                 new Point(31552, 26624, 272),
                 new Point(31936, 26624, 272),
@@ -716,7 +716,7 @@ public final class HighJumpLevel extends Renderer {
                 new Point(31936, 28416, 384),
                 new Point(31552, 28672, 144),
                 new Point(31936, 28672, 400)
-            }, color2, color4, -68),
+            }, lightGrey, olive, -68),
             new Section(new Point[]{
                 new Point(31552, 28672, 144),
                 new Point(31936, 28672, 400),
@@ -738,7 +738,7 @@ public final class HighJumpLevel extends Renderer {
                 new Point(31172, 30770, 424),
                 new Point(30708, 30709, 120),
                 new Point(30979, 30980, 424)
-            }, color1, color3, -68),
+            }, darkRed, khaki, -68),
             new Section(new Point[]{
                 new Point(30708, 30709, 120),
                 new Point(30979, 30980, 424),
@@ -760,7 +760,7 @@ public final class HighJumpLevel extends Renderer {
                 new Point(28956, 31924, 416),
                 new Point(28672, 31552, 144),
                 new Point(28672, 31936, 400)
-            }, color2, color4, -68),
+            }, lightGrey, olive, -68),
             new Section(new Point[]{
                 new Point(28672, 31552, 144),
                 new Point(28672, 31936, 400),
@@ -780,7 +780,7 @@ public final class HighJumpLevel extends Renderer {
                 new Point(26880, 31936, 288),
                 new Point(26624, 31552, 272),
                 new Point(26624, 31936, 272)
-            }, color1, color3, -105),
+            }, darkRed, khaki, -105),
             new Section(new Point[]{
                 new Point(26624, 31552, 272),
                 new Point(26624, 31936, 272),
@@ -800,7 +800,7 @@ public final class HighJumpLevel extends Renderer {
                 new Point(24832, 31936, 272),
                 new Point(24576, 31552, 272),
                 new Point(24576, 31936, 272)
-            }, color2, color4, -105),
+            }, lightGrey, olive, -105),
             new Section(new Point[]{
                 new Point(24576, 31552, 272),
                 new Point(24576, 31936, 272),
@@ -820,7 +820,7 @@ public final class HighJumpLevel extends Renderer {
                 new Point(22784, 31936, 272),
                 new Point(22528, 31552, 272),
                 new Point(22528, 31936, 272)
-            }, color1, color3, -105),
+            }, darkRed, khaki, -105),
             new Section(new Point[]{
                 new Point(22528, 31552, 272),
                 new Point(22528, 31936, 272),
@@ -840,7 +840,7 @@ public final class HighJumpLevel extends Renderer {
                 new Point(20736, 31936, 272),
                 new Point(20480, 31552, 272),
                 new Point(20480, 31936, 272)
-            }, color2, color4, -105),
+            }, lightGrey, olive, -105),
             new Section(new Point[]{
                 new Point(20480, 31552, 272),
                 new Point(20480, 31936, 272),
@@ -860,7 +860,7 @@ public final class HighJumpLevel extends Renderer {
                 new Point(18688, 31936, 272),
                 new Point(18432, 31552, 272),
                 new Point(18432, 31936, 272)
-            }, color1, color3, -105),
+            }, darkRed, khaki, -105),
             new Section(new Point[]{
                 new Point(18432, 31552, 272),
                 new Point(18432, 31936, 272),
@@ -880,7 +880,7 @@ public final class HighJumpLevel extends Renderer {
                 new Point(16640, 31936, 272),
                 new Point(16384, 31552, 272),
                 new Point(16384, 31936, 272)
-            }, color2, color4, -65),
+            }, lightGrey, olive, -65),
             new Section(new Point[]{
                 new Point(16384, 31552, 272),
                 new Point(16384, 31936, 272),
@@ -900,7 +900,7 @@ public final class HighJumpLevel extends Renderer {
                 new Point(14592, 31936, 272),
                 new Point(14336, 31552, 272),
                 new Point(14336, 31936, 272)
-            }, color1, color3, -55),
+            }, darkRed, khaki, -55),
             new Section(new Point[]{
                 new Point(14336, 31552, 272),
                 new Point(14336, 31936, 272),
@@ -920,7 +920,7 @@ public final class HighJumpLevel extends Renderer {
                 new Point(12544, 31936, 384),
                 new Point(12288, 31551, 144),
                 new Point(12288, 31935, 400)
-            }, color2, color4, -50),
+            }, lightGrey, olive, -50),
             new Section(new Point[]{
                 new Point(12288, 31551, 144),
                 new Point(12288, 31935, 400),
@@ -940,7 +940,7 @@ public final class HighJumpLevel extends Renderer {
                 new Point(10598, 31331, 424),
                 new Point(10675, 30884, 120),
                 new Point(10404, 31155, 424)
-            }, color1, color3, -55),
+            }, darkRed, khaki, -55),
             new Section(new Point[]{
                 new Point(10675, 30884, 120),
                 new Point(10404, 31155, 424),
@@ -970,7 +970,7 @@ public final class HighJumpLevel extends Renderer {
                 new Point(8236, 28988, 424),
                 new Point(8328, 28537, 120),
                 new Point(8057, 28808, 424)
-            }, color2, color4, -70),
+            }, lightGrey, olive, -70),
             new Section(new Point[]{
                 new Point(8328, 28537, 120),
                 new Point(8057, 28808, 424),
@@ -996,7 +996,7 @@ public final class HighJumpLevel extends Renderer {
                 new Point(6195, 26946, 424),
                 new Point(6280, 26489, 120),
                 new Point(6009, 26760, 424)
-            }, color1, color3, -73),
+            }, darkRed, khaki, -73),
             new Section(new Point[]{
                 new Point(6280, 26489, 120),
                 new Point(6009, 26760, 424),
@@ -1022,7 +1022,7 @@ public final class HighJumpLevel extends Renderer {
                 new Point(4147, 24898, 424),
                 new Point(4232, 24441, 120),
                 new Point(3961, 24712, 424)
-            }, color2, color4, -76),
+            }, lightGrey, olive, -76),
             new Section(new Point[]{
                 new Point(4232, 24441, 120),
                 new Point(3961, 24712, 424),
@@ -1052,7 +1052,7 @@ public final class HighJumpLevel extends Renderer {
                 new Point(1793, 22545, 424),
                 new Point(1883, 22092, 120),
                 new Point(1612, 22363, 424)
-            }, color1, color3, -68),
+            }, darkRed, khaki, -68),
             new Section(new Point[]{
                 new Point(1883, 22092, 120),
                 new Point(1612, 22363, 424),
@@ -1072,7 +1072,7 @@ public final class HighJumpLevel extends Renderer {
                 new Point(844, 20741, 416),
                 new Point(1216, 20480, 144),
                 new Point(832, 20480, 400)
-            }, color2, color4, -55),
+            }, lightGrey, olive, -55),
             new Section(new Point[]{
                 new Point(1216, 20480, 144),
                 new Point(832, 20480, 400),
@@ -1092,7 +1092,7 @@ public final class HighJumpLevel extends Renderer {
                 new Point(832, 18688, 288),
                 new Point(1216, 18432, 272),
                 new Point(832, 18432, 272)
-            }, color1, color3, -68),
+            }, darkRed, khaki, -68),
             new Section(new Point[]{
                 new Point(1216, 18432, 272),
                 new Point(832, 18432, 272),
@@ -1112,7 +1112,7 @@ public final class HighJumpLevel extends Renderer {
                 new Point(832, 16640, 272),
                 new Point(1216, 16384, 272),
                 new Point(832, 16384, 272)
-            }, color2, color4, -102),
+            }, lightGrey, olive, -102),
             new Section(new Point[]{
                 new Point(1216, 16384, 272),
                 new Point(832, 16384, 272),
@@ -1132,7 +1132,7 @@ public final class HighJumpLevel extends Renderer {
                 new Point(832, 14592, 272),
                 new Point(1216, 14336, 272),
                 new Point(832, 14336, 272)
-            }, color1, color3, -102)
+            }, darkRed, khaki, -102)
         };
         // This runs last, after segments holds the complete loop. Any section added or edited must
         // be built above this call, or the call will not see it.

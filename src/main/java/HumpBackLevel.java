@@ -26,12 +26,12 @@ public final class HumpBackLevel extends Renderer
     @Override
     public final void render()
     {
-        // All four colors are fully opaque. The sections use them only in two fixed pairings, C2
-        // with C4 and C1 with C3.
-        Color C1 = new Color(96, 32, 32, 255);
-        Color C2 = new Color(224, 224, 224, 255);
-        Color C3 = new Color(160, 160, 128, 255);
-        Color C4 = new Color(128, 128, 96, 255);
+        // All four colors are fully opaque. The sections use them only in two fixed pairings, lightGrey
+        // with olive and darkRed with khaki.
+        Color darkRed = new Color(96, 32, 32, 255);
+        Color lightGrey = new Color(224, 224, 224, 255);
+        Color khaki = new Color(160, 160, 128, 255);
+        Color olive = new Color(128, 128, 96, 255);
         speedLimitRange = 5;
         speedLimitBase = 50;
         // Straight run heading toward lower y. The two edges of a pair are 384 apart across (1216
@@ -432,34 +432,34 @@ public final class HumpBackLevel extends Renderer
                 new Point(832, 8448, 208), new Point(1216, 8192, 208), new Point(832, 8192, 208)};
         // One Section per array, in travel order. That order must match the joins, since each
         // array begins where the one before it ends. Sections v0 through v51 alternate between the
-        // C2/C4 and C1/C3 pairings. The trailing ints are all negative, between -50 and -103.
-        segments = new Section[]{new Section(v0, C2, C4, -68), new Section(v1, C1, C3, -59),
-                new Section(v2, C2, C4, -59), new Section(v3, C1, C3, -59),
-                new Section(v4, C2, C4, -60), new Section(v5, C1, C3, -60),
-                new Section(v6, C2, C4, -63), new Section(v7, C1, C3, -66),
-                new Section(v8, C2, C4, -66), new Section(v9, C1, C3, -103),
-                new Section(v10, C2, C4, -103), new Section(v11, C1, C3, -93),
-                new Section(v12, C2, C4, -85), new Section(v13, C1, C3, -76),
-                new Section(v14, C2, C4, -68), new Section(v15, C1, C3, -59),
-                new Section(v16, C2, C4, -59), new Section(v17, C1, C3, -59),
-                new Section(v18, C2, C4, -102), new Section(v19, C1, C3, -102),
-                new Section(v20, C2, C4, -102), new Section(v21, C1, C3, -102),
-                new Section(v22, C2, C4, -102), new Section(v23, C1, C3, -102),
-                new Section(v24, C2, C4, -102), new Section(v25, C1, C3, -93),
-                new Section(v26, C2, C4, -85), new Section(v27, C1, C3, -76),
-                new Section(v28, C2, C4, -68), new Section(v29, C1, C3, -59),
-                new Section(v30, C2, C4, -59), new Section(v31, C1, C3, -59),
-                new Section(v32, C2, C4, -60), new Section(v33, C1, C3, -60),
-                new Section(v34, C2, C4, -60), new Section(v35, C1, C3, -102),
-                new Section(v36, C2, C4, -93), new Section(v37, C1, C3, -85),
-                new Section(v38, C2, C4, -76), new Section(v39, C1, C3, -68),
-                new Section(v40, C2, C4, -59), new Section(v41, C1, C3, -59),
-                new Section(v42, C2, C4, -59), new Section(v43, C1, C3, -68),
-                new Section(v44, C2, C4, -50), new Section(v45, C1, C3, -50),
-                new Section(v46, C2, C4, -55), new Section(v47, C1, C3, -59),
-                new Section(v48, C2, C4, -68), new Section(v49, C1, C3, -59),
-                new Section(v50, C2, C4, -59), new Section(v51, C1, C3, -85),
-                new Section(v52, C1, C3, -76)};
+        // lightGrey/olive and darkRed/khaki pairings. The trailing ints are all negative, between -50 and -103.
+        segments = new Section[]{new Section(v0, lightGrey, olive, -68), new Section(v1, darkRed, khaki, -59),
+                new Section(v2, lightGrey, olive, -59), new Section(v3, darkRed, khaki, -59),
+                new Section(v4, lightGrey, olive, -60), new Section(v5, darkRed, khaki, -60),
+                new Section(v6, lightGrey, olive, -63), new Section(v7, darkRed, khaki, -66),
+                new Section(v8, lightGrey, olive, -66), new Section(v9, darkRed, khaki, -103),
+                new Section(v10, lightGrey, olive, -103), new Section(v11, darkRed, khaki, -93),
+                new Section(v12, lightGrey, olive, -85), new Section(v13, darkRed, khaki, -76),
+                new Section(v14, lightGrey, olive, -68), new Section(v15, darkRed, khaki, -59),
+                new Section(v16, lightGrey, olive, -59), new Section(v17, darkRed, khaki, -59),
+                new Section(v18, lightGrey, olive, -102), new Section(v19, darkRed, khaki, -102),
+                new Section(v20, lightGrey, olive, -102), new Section(v21, darkRed, khaki, -102),
+                new Section(v22, lightGrey, olive, -102), new Section(v23, darkRed, khaki, -102),
+                new Section(v24, lightGrey, olive, -102), new Section(v25, darkRed, khaki, -93),
+                new Section(v26, lightGrey, olive, -85), new Section(v27, darkRed, khaki, -76),
+                new Section(v28, lightGrey, olive, -68), new Section(v29, darkRed, khaki, -59),
+                new Section(v30, lightGrey, olive, -59), new Section(v31, darkRed, khaki, -59),
+                new Section(v32, lightGrey, olive, -60), new Section(v33, darkRed, khaki, -60),
+                new Section(v34, lightGrey, olive, -60), new Section(v35, darkRed, khaki, -102),
+                new Section(v36, lightGrey, olive, -93), new Section(v37, darkRed, khaki, -85),
+                new Section(v38, lightGrey, olive, -76), new Section(v39, darkRed, khaki, -68),
+                new Section(v40, lightGrey, olive, -59), new Section(v41, darkRed, khaki, -59),
+                new Section(v42, lightGrey, olive, -59), new Section(v43, darkRed, khaki, -68),
+                new Section(v44, lightGrey, olive, -50), new Section(v45, darkRed, khaki, -50),
+                new Section(v46, lightGrey, olive, -55), new Section(v47, darkRed, khaki, -59),
+                new Section(v48, lightGrey, olive, -68), new Section(v49, darkRed, khaki, -59),
+                new Section(v50, lightGrey, olive, -59), new Section(v51, darkRed, khaki, -85),
+                new Section(v52, darkRed, khaki, -76)};
         // Called last, after segments holds the sections built above, so anything it derives from
         // segments reflects this track.
         recomputeLength();

@@ -27,19 +27,19 @@ public final class RollerCoaster extends Renderer {
 	@Override
 	public final void render() {
 		// Sections alternate their two colour arguments by index. Even-indexed sections, starting
-		// with the first, get color1 and color3; odd-indexed ones get color0 and color2. Because
+		// with the first, get lightGrey and olive; odd-indexed ones get darkRed and khaki. Because
 		// there are 78 sections, the pattern also alternates across the seam where the last
 		// section meets the first. Adding or removing a single section would put two sections with
 		// the same colours side by side there.
-		final Color color0 = new Color(0x60, 0x20, 0x20, 0xFF);
-		// color1 is light grey, with all three channels equal at 0xE0. It is always paired with
-		// color3.
-		final Color color1 = new Color(0xE0, 0xE0, 0xE0, 0xFF);
-		final Color color2 = new Color(0xA0, 0xA0, 0x80, 0xFF);
-		// color3 is color2 with every channel lowered by 0x20: 0xA0 becomes 0x80 and 0x80 becomes
+		final Color darkRed = new Color(0x60, 0x20, 0x20, 0xFF);
+		// lightGrey has all three channels equal at 0xE0. It is always paired with
+		// olive.
+		final Color lightGrey = new Color(0xE0, 0xE0, 0xE0, 0xFF);
+		final Color khaki = new Color(0xA0, 0xA0, 0x80, 0xFF);
+		// olive is khaki with every channel lowered by 0x20: 0xA0 becomes 0x80 and 0x80 becomes
 		// 0x60. The two colours always travel together in the odd-indexed sections' partner slot,
-		// paired with color1.
-		final Color color3 = new Color(0x80, 0x80, 0x60, 0xFF);
+		// paired with lightGrey.
+		final Color olive = new Color(0x80, 0x80, 0x60, 0xFF);
 
 		// speedLimitRange and speedLimitBase are reassigned on every call, before segments is replaced with a fresh
 		// array.
@@ -57,7 +57,7 @@ public final class RollerCoaster extends Renderer {
 				new Point(31936, 23040, 840), new Point(31552, 23040, 840),
 				new Point(31936, 22784, 968), new Point(31552, 22784, 968),
 				new Point(31936, 22528, 1096), new Point(31552, 22528, 1096)
-			}, color1, color3, -79),
+			}, lightGrey, olive, -79),
 			new Section(new Point[] {
 				new Point(31936, 22528, 1096), new Point(31552, 22528, 1096),
 				new Point(31936, 22272, 1224), new Point(31552, 22272, 1224),
@@ -68,7 +68,7 @@ public final class RollerCoaster extends Renderer {
 				new Point(31936, 20992, 1864), new Point(31552, 20992, 1864),
 				new Point(31936, 20736, 1992), new Point(31552, 20736, 1992),
 				new Point(31936, 20480, 2120), new Point(31552, 20480, 2120)
-			}, color0, color2, -70),
+			}, darkRed, khaki, -70),
 			new Section(new Point[] {
 				new Point(31936, 20480, 2120), new Point(31552, 20480, 2120),
 				new Point(31936, 20224, 2248), new Point(31552, 20224, 2248),
@@ -79,7 +79,7 @@ public final class RollerCoaster extends Renderer {
 				new Point(31936, 18944, 2888), new Point(31552, 18944, 2888),
 				new Point(31936, 18688, 3016), new Point(31552, 18688, 3016),
 				new Point(31936, 18432, 3144), new Point(31552, 18432, 3144)
-			}, color1, color3, -62),
+			}, lightGrey, olive, -62),
 			new Section(new Point[] {
 				new Point(31936, 18432, 3144), new Point(31552, 18432, 3144),
 				new Point(31936, 18176, 3272), new Point(31552, 18176, 3272),
@@ -90,7 +90,7 @@ public final class RollerCoaster extends Renderer {
 				new Point(31936, 16896, 3912), new Point(31552, 16896, 3912),
 				new Point(31936, 16640, 4040), new Point(31552, 16640, 4040),
 				new Point(31936, 16384, 4168), new Point(31552, 16384, 4168)
-			}, color0, color2, -53),
+			}, darkRed, khaki, -53),
 			new Section(new Point[] {
 				new Point(31936, 16384, 4168), new Point(31552, 16384, 4168),
 				new Point(31936, 16128, 4296), new Point(31552, 16128, 4296),
@@ -101,7 +101,7 @@ public final class RollerCoaster extends Renderer {
 				new Point(31936, 14848, 4936), new Point(31552, 14848, 4936),
 				new Point(31936, 14592, 5064), new Point(31552, 14592, 5064),
 				new Point(31936, 14336, 5192), new Point(31552, 14336, 5192)
-			}, color1, color3, -44),
+			}, lightGrey, olive, -44),
 			new Section(new Point[] {
 				new Point(31936, 14336, 5192), new Point(31552, 14336, 5192),
 				new Point(31936, 14080, 5320), new Point(31552, 14080, 5320),
@@ -112,7 +112,7 @@ public final class RollerCoaster extends Renderer {
 				new Point(31936, 12800, 5960), new Point(31552, 12800, 5960),
 				new Point(31936, 12544, 6088), new Point(31552, 12544, 6088),
 				new Point(31936, 12288, 6216), new Point(31552, 12288, 6216)
-			}, color0, color2, -36),
+			}, darkRed, khaki, -36),
 			new Section(new Point[] {
 				new Point(31936, 12288, 6216), new Point(31552, 12288, 6216),
 				new Point(31936, 12032, 6344), new Point(31552, 12032, 6344),
@@ -123,7 +123,7 @@ public final class RollerCoaster extends Renderer {
 				new Point(31936, 10752, 6888), new Point(31552, 10752, 6888),
 				new Point(31936, 10496, 6952), new Point(31552, 10496, 6952),
 				new Point(31936, 10240, 7000), new Point(31552, 10240, 7000)
-			}, color1, color3, -35),
+			}, lightGrey, olive, -35),
 			new Section(new Point[] {
 				new Point(31936, 10240, 7000), new Point(31552, 10240, 7000),
 				new Point(31936, 9984, 7032), new Point(31552, 9984, 7032),
@@ -134,7 +134,7 @@ public final class RollerCoaster extends Renderer {
 				new Point(31936, 8704, 7120), new Point(31552, 8704, 7120),
 				new Point(31936, 8448, 7120), new Point(31552, 8448, 7120),
 				new Point(31936, 8192, 7120), new Point(31552, 8192, 7120)
-			}, color0, color2, -91),
+			}, darkRed, khaki, -91),
 			new Section(new Point[] {
 				new Point(31936, 8192, 7120), new Point(31552, 8192, 7120),
 				new Point(31936, 7936, 7120), new Point(31552, 7936, 7120),
@@ -145,7 +145,7 @@ public final class RollerCoaster extends Renderer {
 				new Point(31936, 6656, 7120), new Point(31552, 6656, 7120),
 				new Point(31936, 6400, 7120), new Point(31552, 6400, 7120),
 				new Point(31936, 6144, 7120), new Point(31552, 6144, 7120)
-			}, color1, color3, -82),
+			}, lightGrey, olive, -82),
 			new Section(new Point[] {
 				new Point(31936, 6144, 7120), new Point(31552, 6144, 7120),
 				new Point(31936, 5888, 7136), new Point(31552, 5888, 7104),
@@ -156,7 +156,7 @@ public final class RollerCoaster extends Renderer {
 				new Point(31936, 4608, 7216), new Point(31552, 4608, 7024),
 				new Point(31936, 4352, 7232), new Point(31552, 4352, 7008),
 				new Point(31936, 4096, 7248), new Point(31552, 4096, 6992)
-			}, color0, color2, -74),
+			}, darkRed, khaki, -74),
 			new Section(new Point[] {
 				new Point(31936, 4096, 7248), new Point(31552, 4096, 6992),
 				new Point(31924, 3812, 7264), new Point(31542, 3845, 6976),
@@ -168,7 +168,7 @@ public final class RollerCoaster extends Renderer {
 				new Point(31346, 2224, 7272), new Point(31032, 2445, 6968),
 				new Point(31173, 1998, 7272), new Point(30879, 2245, 6968),
 				new Point(30979, 1789, 7272), new Point(30708, 2060, 6968)
-			}, color1, color3, -74),
+			}, lightGrey, olive, -74),
 			new Section(new Point[] {
 				new Point(30979, 1789, 7272), new Point(30708, 2060, 6968),
 				new Point(30770, 1596, 7272), new Point(30523, 1890, 6968),
@@ -180,7 +180,7 @@ public final class RollerCoaster extends Renderer {
 				new Point(29238, 882, 7272), new Point(29172, 1260, 6968),
 				new Point(28956, 845, 7264), new Point(28923, 1227, 6976),
 				new Point(28672, 832, 7248), new Point(28672, 1216, 6992)
-			}, color0, color2, -74),
+			}, darkRed, khaki, -74),
 			new Section(new Point[] {
 				new Point(28672, 832, 7248), new Point(28672, 1216, 6992),
 				new Point(28416, 832, 7232), new Point(28416, 1216, 7008),
@@ -191,7 +191,7 @@ public final class RollerCoaster extends Renderer {
 				new Point(27136, 832, 7152), new Point(27136, 1216, 7088),
 				new Point(26880, 832, 7136), new Point(26880, 1216, 7104),
 				new Point(26624, 832, 7120), new Point(26624, 1216, 7120)
-			}, color1, color3, -50),
+			}, lightGrey, olive, -50),
 			new Section(new Point[] {
 				new Point(26624, 832, 7120), new Point(26624, 1216, 7120),
 				new Point(26368, 832, 7120), new Point(26368, 1216, 7120),
@@ -202,7 +202,7 @@ public final class RollerCoaster extends Renderer {
 				new Point(25088, 832, 7120), new Point(25088, 1216, 7120),
 				new Point(24832, 832, 7112), new Point(24832, 1216, 7112),
 				new Point(24576, 832, 7096), new Point(24576, 1216, 7096)
-			}, color0, color2, -42),
+			}, darkRed, khaki, -42),
 			new Section(new Point[] {
 				new Point(24576, 832, 7096), new Point(24576, 1216, 7096),
 				new Point(24320, 832, 7072), new Point(24320, 1216, 7072),
@@ -213,7 +213,7 @@ public final class RollerCoaster extends Renderer {
 				new Point(23040, 832, 6832), new Point(23040, 1216, 6832),
 				new Point(22784, 832, 6760), new Point(22784, 1216, 6760),
 				new Point(22528, 832, 6680), new Point(22528, 1216, 6680)
-			}, color1, color3, -108),
+			}, lightGrey, olive, -108),
 			new Section(new Point[] {
 				new Point(22528, 832, 6680), new Point(22528, 1216, 6680),
 				new Point(22272, 832, 6592), new Point(22272, 1216, 6592),
@@ -224,7 +224,7 @@ public final class RollerCoaster extends Renderer {
 				new Point(20992, 832, 6032), new Point(20992, 1216, 6032),
 				new Point(20736, 832, 5896), new Point(20736, 1216, 5896),
 				new Point(20480, 832, 5752), new Point(20480, 1216, 5752)
-			}, color0, color2, -108),
+			}, darkRed, khaki, -108),
 			new Section(new Point[] {
 				new Point(20480, 832, 5752), new Point(20480, 1216, 5752),
 				new Point(20224, 832, 5600), new Point(20224, 1216, 5600),
@@ -235,7 +235,7 @@ public final class RollerCoaster extends Renderer {
 				new Point(18944, 832, 4840), new Point(18944, 1216, 4840),
 				new Point(18688, 832, 4688), new Point(18688, 1216, 4688),
 				new Point(18432, 832, 4536), new Point(18432, 1216, 4536)
-			}, color1, color3, -108),
+			}, lightGrey, olive, -108),
 			new Section(new Point[] {
 				new Point(18432, 832, 4536), new Point(18432, 1216, 4536),
 				new Point(18176, 832, 4384), new Point(18176, 1216, 4384),
@@ -246,7 +246,7 @@ public final class RollerCoaster extends Renderer {
 				new Point(16896, 832, 3624), new Point(16896, 1216, 3624),
 				new Point(16640, 832, 3472), new Point(16640, 1216, 3472),
 				new Point(16384, 832, 3320), new Point(16384, 1216, 3320)
-			}, color0, color2, -108),
+			}, darkRed, khaki, -108),
 			new Section(new Point[] {
 				new Point(16384, 832, 3320), new Point(16384, 1216, 3320),
 				new Point(16128, 832, 3168), new Point(16128, 1216, 3168),
@@ -257,7 +257,7 @@ public final class RollerCoaster extends Renderer {
 				new Point(14848, 832, 2408), new Point(14848, 1216, 2408),
 				new Point(14592, 832, 2256), new Point(14592, 1216, 2256),
 				new Point(14336, 832, 2104), new Point(14336, 1216, 2104)
-			}, color1, color3, -108),
+			}, lightGrey, olive, -108),
 			new Section(new Point[] {
 				new Point(14336, 832, 2104), new Point(14336, 1216, 2104),
 				new Point(14080, 832, 1952), new Point(14080, 1216, 1952),
@@ -268,7 +268,7 @@ public final class RollerCoaster extends Renderer {
 				new Point(12800, 832, 1192), new Point(12800, 1216, 1192),
 				new Point(12544, 832, 1040), new Point(12544, 1216, 1040),
 				new Point(12288, 832, 888), new Point(12288, 1216, 888)
-			}, color0, color2, -108),
+			}, darkRed, khaki, -108),
 			new Section(new Point[] {
 				new Point(12288, 832, 888), new Point(12288, 1216, 888),
 				new Point(12032, 832, 736), new Point(12032, 1216, 736),
@@ -279,7 +279,7 @@ public final class RollerCoaster extends Renderer {
 				new Point(10752, 832, 216), new Point(10752, 1216, 216),
 				new Point(10496, 832, 160), new Point(10496, 1216, 160),
 				new Point(10240, 832, 120), new Point(10240, 1216, 120)
-			}, color1, color3, -100),
+			}, lightGrey, olive, -100),
 			new Section(new Point[] {
 				new Point(10240, 832, 120), new Point(10240, 1216, 120),
 				new Point(9984, 832, 96), new Point(9984, 1216, 96),
@@ -290,7 +290,7 @@ public final class RollerCoaster extends Renderer {
 				new Point(8704, 832, 96), new Point(8704, 1216, 96),
 				new Point(8448, 832, 120), new Point(8448, 1216, 120),
 				new Point(8192, 832, 152), new Point(8192, 1216, 152)
-			}, color0, color2, -91),
+			}, darkRed, khaki, -91),
 			new Section(new Point[] {
 				new Point(8192, 832, 152), new Point(8192, 1216, 152),
 				new Point(7936, 832, 192), new Point(7936, 1216, 192),
@@ -301,7 +301,7 @@ public final class RollerCoaster extends Renderer {
 				new Point(6656, 832, 512), new Point(6656, 1216, 512),
 				new Point(6400, 832, 592), new Point(6400, 1216, 592),
 				new Point(6144, 832, 672), new Point(6144, 1216, 672)
-			}, color1, color3, -82),
+			}, lightGrey, olive, -82),
 			new Section(new Point[] {
 				new Point(6144, 832, 672), new Point(6144, 1216, 672),
 				new Point(5888, 832, 768), new Point(5888, 1216, 736),
@@ -312,7 +312,7 @@ public final class RollerCoaster extends Renderer {
 				new Point(4608, 832, 1248), new Point(4608, 1216, 1056),
 				new Point(4352, 832, 1344), new Point(4352, 1216, 1120),
 				new Point(4096, 832, 1440), new Point(4096, 1216, 1184)
-			}, color0, color2, -74),
+			}, darkRed, khaki, -74),
 			new Section(new Point[] {
 				new Point(4096, 832, 1440), new Point(4096, 1216, 1184),
 				new Point(3812, 844, 1536), new Point(3845, 1226, 1248),
@@ -324,7 +324,7 @@ public final class RollerCoaster extends Renderer {
 				new Point(2224, 1422, 2024), new Point(2445, 1736, 1720),
 				new Point(1998, 1595, 2104), new Point(2245, 1889, 1800),
 				new Point(1789, 1789, 2184), new Point(2060, 2060, 1880)
-			}, color1, color3, -74),
+			}, lightGrey, olive, -74),
 			new Section(new Point[] {
 				new Point(1789, 1789, 2184), new Point(2060, 2060, 1880),
 				new Point(1596, 1998, 2264), new Point(1890, 2245, 1960),
@@ -336,7 +336,7 @@ public final class RollerCoaster extends Renderer {
 				new Point(882, 3530, 2744), new Point(1260, 3596, 2440),
 				new Point(845, 3812, 2816), new Point(1227, 3845, 2528),
 				new Point(832, 4096, 2880), new Point(1216, 4096, 2624)
-			}, color0, color2, -72),
+			}, darkRed, khaki, -72),
 			new Section(new Point[] {
 				new Point(832, 4096, 2880), new Point(1216, 4096, 2624),
 				new Point(832, 4352, 2944), new Point(1216, 4352, 2720),
@@ -347,7 +347,7 @@ public final class RollerCoaster extends Renderer {
 				new Point(832, 5632, 3264), new Point(1216, 5632, 3200),
 				new Point(832, 5888, 3328), new Point(1216, 5888, 3296),
 				new Point(832, 6144, 3392), new Point(1216, 6144, 3392)
-			}, color1, color3, -63),
+			}, lightGrey, olive, -63),
 			new Section(new Point[] {
 				new Point(832, 6144, 3392), new Point(1216, 6144, 3392),
 				new Point(832, 6400, 3472), new Point(1216, 6400, 3472),
@@ -358,7 +358,7 @@ public final class RollerCoaster extends Renderer {
 				new Point(832, 7680, 3824), new Point(1216, 7680, 3824),
 				new Point(832, 7936, 3880), new Point(1216, 7936, 3880),
 				new Point(832, 8192, 3936), new Point(1216, 8192, 3936)
-			}, color0, color2, -108),
+			}, darkRed, khaki, -108),
 			new Section(new Point[] {
 				new Point(832, 8192, 3936), new Point(1216, 8192, 3936),
 				new Point(832, 8448, 3984), new Point(1216, 8448, 3984),
@@ -369,7 +369,7 @@ public final class RollerCoaster extends Renderer {
 				new Point(832, 9728, 4176), new Point(1216, 9728, 4176),
 				new Point(832, 9984, 4200), new Point(1216, 9984, 4200),
 				new Point(832, 10240, 4224), new Point(1216, 10240, 4224)
-			}, color1, color3, -108),
+			}, lightGrey, olive, -108),
 			new Section(new Point[] {
 				new Point(832, 10240, 4224), new Point(1216, 10240, 4224),
 				new Point(832, 10496, 4240), new Point(1216, 10496, 4240),
@@ -380,7 +380,7 @@ public final class RollerCoaster extends Renderer {
 				new Point(832, 11776, 4264), new Point(1216, 11776, 4264),
 				new Point(832, 12032, 4256), new Point(1216, 12032, 4256),
 				new Point(832, 12288, 4240), new Point(1216, 12288, 4240)
-			}, color0, color2, -108),
+			}, darkRed, khaki, -108),
 			new Section(new Point[] {
 				new Point(832, 12288, 4240), new Point(1216, 12288, 4240),
 				new Point(832, 12544, 4224), new Point(1216, 12544, 4224),
@@ -391,7 +391,7 @@ public final class RollerCoaster extends Renderer {
 				new Point(832, 13824, 4072), new Point(1216, 13824, 4072),
 				new Point(832, 14080, 4032), new Point(1216, 14080, 4032),
 				new Point(832, 14336, 3984), new Point(1216, 14336, 3984)
-			}, color1, color3, -108),
+			}, lightGrey, olive, -108),
 			new Section(new Point[] {
 				new Point(832, 14336, 3984), new Point(1216, 14336, 3984),
 				new Point(832, 14592, 3936), new Point(1216, 14592, 3936),
@@ -402,7 +402,7 @@ public final class RollerCoaster extends Renderer {
 				new Point(832, 15872, 3624), new Point(1216, 15872, 3624),
 				new Point(832, 16128, 3552), new Point(1216, 16128, 3552),
 				new Point(832, 16384, 3472), new Point(1216, 16384, 3472)
-			}, color0, color2, -108),
+			}, darkRed, khaki, -108),
 			new Section(new Point[] {
 				new Point(832, 16384, 3472), new Point(1216, 16384, 3472),
 				new Point(832, 16640, 3392), new Point(1216, 16640, 3392),
@@ -413,7 +413,7 @@ public final class RollerCoaster extends Renderer {
 				new Point(832, 17920, 2992), new Point(1216, 17920, 2992),
 				new Point(832, 18176, 2912), new Point(1216, 18176, 2912),
 				new Point(832, 18432, 2832), new Point(1216, 18432, 2832)
-			}, color1, color3, -108),
+			}, lightGrey, olive, -108),
 			new Section(new Point[] {
 				new Point(832, 18432, 2832), new Point(1216, 18432, 2832),
 				new Point(832, 18688, 2752), new Point(1216, 18688, 2752),
@@ -424,7 +424,7 @@ public final class RollerCoaster extends Renderer {
 				new Point(832, 19968, 2352), new Point(1216, 19968, 2352),
 				new Point(832, 20224, 2272), new Point(1216, 20224, 2272),
 				new Point(832, 20480, 2192), new Point(1216, 20480, 2192)
-			}, color0, color2, -108),
+			}, darkRed, khaki, -108),
 			new Section(new Point[] {
 				new Point(832, 20480, 2192), new Point(1216, 20480, 2192),
 				new Point(832, 20736, 2112), new Point(1216, 20736, 2112),
@@ -435,7 +435,7 @@ public final class RollerCoaster extends Renderer {
 				new Point(832, 22016, 1712), new Point(1216, 22016, 1712),
 				new Point(832, 22272, 1632), new Point(1216, 22272, 1632),
 				new Point(832, 22528, 1552), new Point(1216, 22528, 1552)
-			}, color1, color3, -100),
+			}, lightGrey, olive, -100),
 			new Section(new Point[] {
 				new Point(832, 22528, 1552), new Point(1216, 22528, 1552),
 				new Point(832, 22784, 1472), new Point(1216, 22784, 1472),
@@ -446,7 +446,7 @@ public final class RollerCoaster extends Renderer {
 				new Point(832, 24064, 1288), new Point(1216, 24064, 1288),
 				new Point(832, 24320, 1280), new Point(1216, 24320, 1280),
 				new Point(832, 24576, 1280), new Point(1216, 24576, 1280)
-			}, color0, color2, -91),
+			}, darkRed, khaki, -91),
 			new Section(new Point[] {
 				new Point(832, 24576, 1280), new Point(1216, 24576, 1280),
 				new Point(832, 24832, 1280), new Point(1216, 24832, 1280),
@@ -457,7 +457,7 @@ public final class RollerCoaster extends Renderer {
 				new Point(832, 26112, 1344), new Point(1216, 26112, 1344),
 				new Point(832, 26368, 1368), new Point(1216, 26368, 1368),
 				new Point(832, 26624, 1400), new Point(1216, 26624, 1400)
-			}, color1, color3, -82),
+			}, lightGrey, olive, -82),
 			new Section(new Point[] {
 				new Point(832, 26624, 1400), new Point(1216, 26624, 1400),
 				new Point(832, 26880, 1448), new Point(1216, 26880, 1416),
@@ -468,7 +468,7 @@ public final class RollerCoaster extends Renderer {
 				new Point(832, 28160, 1688), new Point(1216, 28160, 1496),
 				new Point(832, 28416, 1736), new Point(1216, 28416, 1512),
 				new Point(832, 28672, 1784), new Point(1216, 28672, 1528)
-			}, color0, color2, -74),
+			}, darkRed, khaki, -74),
 			new Section(new Point[] {
 				new Point(832, 28672, 1784), new Point(1216, 28672, 1528),
 				new Point(844, 28956, 1832), new Point(1226, 28923, 1544),
@@ -480,7 +480,7 @@ public final class RollerCoaster extends Renderer {
 				new Point(1422, 30544, 1960), new Point(1736, 30323, 1656),
 				new Point(1595, 30770, 1976), new Point(1889, 30523, 1672),
 				new Point(1789, 30979, 1984), new Point(2060, 30708, 1680)
-			}, color1, color3, -74),
+			}, lightGrey, olive, -74),
 			new Section(new Point[] {
 				new Point(1789, 30979, 1984), new Point(2060, 30708, 1680),
 				new Point(1998, 31172, 1992), new Point(2245, 30878, 1688),
@@ -492,7 +492,7 @@ public final class RollerCoaster extends Renderer {
 				new Point(3530, 31886, 2016), new Point(3596, 31508, 1712),
 				new Point(3812, 31923, 2016), new Point(3845, 31541, 1712),
 				new Point(4096, 31936, 2016), new Point(4096, 31552, 1712)
-			}, color0, color2, -74),
+			}, darkRed, khaki, -74),
 			new Section(new Point[] {
 				new Point(4096, 31936, 2016), new Point(4096, 31552, 1712),
 				new Point(4380, 31924, 2016), new Point(4347, 31542, 1712),
@@ -504,7 +504,7 @@ public final class RollerCoaster extends Renderer {
 				new Point(5968, 31346, 2000), new Point(5747, 31032, 1696),
 				new Point(6194, 31173, 1992), new Point(5947, 30879, 1688),
 				new Point(6403, 30979, 1984), new Point(6132, 30708, 1680)
-			}, color1, color3, -74),
+			}, lightGrey, olive, -74),
 			new Section(new Point[] {
 				new Point(6403, 30979, 1984), new Point(6132, 30708, 1680),
 				new Point(6596, 30770, 1976), new Point(6302, 30523, 1672),
@@ -516,7 +516,7 @@ public final class RollerCoaster extends Renderer {
 				new Point(7310, 29238, 1864), new Point(6932, 29172, 1560),
 				new Point(7347, 28956, 1832), new Point(6965, 28923, 1544),
 				new Point(7360, 28672, 1784), new Point(6976, 28672, 1528)
-			}, color0, color2, -74),
+			}, darkRed, khaki, -74),
 			new Section(new Point[] {
 				new Point(7360, 28672, 1784), new Point(6976, 28672, 1528),
 				new Point(7360, 28416, 1736), new Point(6976, 28416, 1512),
@@ -527,7 +527,7 @@ public final class RollerCoaster extends Renderer {
 				new Point(7360, 27136, 1496), new Point(6976, 27136, 1432),
 				new Point(7360, 26880, 1448), new Point(6976, 26880, 1416),
 				new Point(7360, 26624, 1400), new Point(6976, 26624, 1400)
-			}, color1, color3, -108),
+			}, lightGrey, olive, -108),
 			new Section(new Point[] {
 				new Point(7360, 26624, 1400), new Point(6976, 26624, 1400),
 				new Point(7360, 26368, 1368), new Point(6976, 26368, 1368),
@@ -538,7 +538,7 @@ public final class RollerCoaster extends Renderer {
 				new Point(7360, 25088, 1208), new Point(6976, 25088, 1208),
 				new Point(7360, 24832, 1176), new Point(6976, 24832, 1176),
 				new Point(7360, 24576, 1144), new Point(6976, 24576, 1144)
-			}, color0, color2, -108),
+			}, darkRed, khaki, -108),
 			new Section(new Point[] {
 				new Point(7360, 24576, 1144), new Point(6976, 24576, 1144),
 				new Point(7360, 24320, 1112), new Point(6976, 24320, 1112),
@@ -549,7 +549,7 @@ public final class RollerCoaster extends Renderer {
 				new Point(7360, 23040, 1000), new Point(6976, 23040, 1000),
 				new Point(7360, 22784, 1000), new Point(6976, 22784, 1000),
 				new Point(7360, 22528, 1000), new Point(6976, 22528, 1000)
-			}, color1, color3, -108),
+			}, lightGrey, olive, -108),
 			new Section(new Point[] {
 				new Point(7360, 22528, 1000), new Point(6976, 22528, 1000),
 				new Point(7360, 22272, 1000), new Point(6976, 22272, 1000),
@@ -560,7 +560,7 @@ public final class RollerCoaster extends Renderer {
 				new Point(7360, 20992, 1024), new Point(6976, 20992, 1024),
 				new Point(7360, 20736, 1048), new Point(6976, 20736, 1048),
 				new Point(7360, 20480, 1080), new Point(6976, 20480, 1080)
-			}, color0, color2, -108),
+			}, darkRed, khaki, -108),
 			new Section(new Point[] {
 				new Point(7360, 20480, 1080), new Point(6976, 20480, 1080),
 				new Point(7360, 20224, 1112), new Point(6976, 20224, 1112),
@@ -571,7 +571,7 @@ public final class RollerCoaster extends Renderer {
 				new Point(7360, 18944, 1272), new Point(6976, 18944, 1272),
 				new Point(7360, 18688, 1304), new Point(6976, 18688, 1304),
 				new Point(7360, 18432, 1336), new Point(6976, 18432, 1336)
-			}, color1, color3, -108),
+			}, lightGrey, olive, -108),
 			new Section(new Point[] {
 				new Point(7360, 18432, 1336), new Point(6976, 18432, 1336),
 				new Point(7360, 18176, 1368), new Point(6976, 18176, 1368),
@@ -582,7 +582,7 @@ public final class RollerCoaster extends Renderer {
 				new Point(7360, 16896, 1528), new Point(6976, 16896, 1528),
 				new Point(7360, 16640, 1560), new Point(6976, 16640, 1560),
 				new Point(7360, 16384, 1592), new Point(6976, 16384, 1592)
-			}, color0, color2, -108),
+			}, darkRed, khaki, -108),
 			new Section(new Point[] {
 				new Point(7360, 16384, 1592), new Point(6976, 16384, 1592),
 				new Point(7360, 16128, 1624), new Point(6976, 16128, 1624),
@@ -593,7 +593,7 @@ public final class RollerCoaster extends Renderer {
 				new Point(7360, 14848, 1784), new Point(6976, 14848, 1784),
 				new Point(7360, 14592, 1816), new Point(6976, 14592, 1816),
 				new Point(7360, 14336, 1848), new Point(6976, 14336, 1848)
-			}, color1, color3, -100),
+			}, lightGrey, olive, -100),
 			new Section(new Point[] {
 				new Point(7360, 14336, 1848), new Point(6976, 14336, 1848),
 				new Point(7360, 14080, 1880), new Point(6976, 14080, 1880),
@@ -604,7 +604,7 @@ public final class RollerCoaster extends Renderer {
 				new Point(7360, 12800, 2040), new Point(6976, 12800, 2040),
 				new Point(7360, 12544, 2072), new Point(6976, 12544, 2072),
 				new Point(7360, 12288, 2104), new Point(6976, 12288, 2104)
-			}, color0, color2, -91),
+			}, darkRed, khaki, -91),
 			new Section(new Point[] {
 				new Point(7360, 12288, 2104), new Point(6976, 12288, 2104),
 				new Point(7360, 12032, 2136), new Point(6976, 12032, 2136),
@@ -615,7 +615,7 @@ public final class RollerCoaster extends Renderer {
 				new Point(7360, 10752, 2296), new Point(6976, 10752, 2296),
 				new Point(7360, 10496, 2328), new Point(6976, 10496, 2328),
 				new Point(7360, 10240, 2360), new Point(6976, 10240, 2360)
-			}, color1, color3, -82),
+			}, lightGrey, olive, -82),
 			new Section(new Point[] {
 				new Point(7360, 10240, 2360), new Point(6976, 10240, 2360),
 				new Point(7360, 9984, 2376), new Point(6976, 9984, 2408),
@@ -626,7 +626,7 @@ public final class RollerCoaster extends Renderer {
 				new Point(7360, 8704, 2456), new Point(6976, 8704, 2648),
 				new Point(7360, 8448, 2472), new Point(6976, 8448, 2696),
 				new Point(7360, 8192, 2488), new Point(6976, 8192, 2744)
-			}, color0, color2, -74),
+			}, darkRed, khaki, -74),
 			new Section(new Point[] {
 				new Point(7360, 8192, 2488), new Point(6976, 8192, 2744),
 				new Point(7371, 7941, 2504), new Point(6989, 7908, 2792),
@@ -638,7 +638,7 @@ public final class RollerCoaster extends Renderer {
 				new Point(7881, 6541, 2616), new Point(7567, 6320, 2920),
 				new Point(8034, 6341, 2632), new Point(7740, 6094, 2936),
 				new Point(8204, 6155, 2640), new Point(7933, 5884, 2944)
-			}, color1, color3, -74),
+			}, lightGrey, olive, -74),
 			new Section(new Point[] {
 				new Point(8204, 6155, 2640), new Point(7933, 5884, 2944),
 				new Point(8389, 5985, 2648), new Point(8142, 5691, 2952),
@@ -650,7 +650,7 @@ public final class RollerCoaster extends Renderer {
 				new Point(9740, 5355, 2672), new Point(9674, 4977, 2976),
 				new Point(9989, 5322, 2672), new Point(9956, 4940, 2976),
 				new Point(10240, 5312, 2672), new Point(10240, 4928, 2976)
-			}, color0, color2, -74),
+			}, darkRed, khaki, -74),
 			new Section(new Point[] {
 				new Point(10240, 5312, 2672), new Point(10240, 4928, 2976),
 				new Point(10491, 5323, 2672), new Point(10524, 4941, 2976),
@@ -662,7 +662,7 @@ public final class RollerCoaster extends Renderer {
 				new Point(11891, 5833, 2672), new Point(12112, 5519, 2976),
 				new Point(12091, 5986, 2672), new Point(12338, 5692, 2976),
 				new Point(12277, 6156, 2672), new Point(12548, 5885, 2976)
-			}, color1, color3, -74),
+			}, lightGrey, olive, -74),
 			new Section(new Point[] {
 				new Point(12277, 6156, 2672), new Point(12548, 5885, 2976),
 				new Point(12447, 6341, 2672), new Point(12741, 6094, 2976),
@@ -674,7 +674,7 @@ public final class RollerCoaster extends Renderer {
 				new Point(13077, 7692, 2672), new Point(13455, 7626, 2976),
 				new Point(13110, 7941, 2680), new Point(13492, 7908, 2968),
 				new Point(13120, 8192, 2696), new Point(13504, 8192, 2952)
-			}, color0, color2, -74),
+			}, darkRed, khaki, -74),
 			new Section(new Point[] {
 				new Point(13120, 8192, 2696), new Point(13504, 8192, 2952),
 				new Point(13120, 8448, 2712), new Point(13504, 8448, 2936),
@@ -685,7 +685,7 @@ public final class RollerCoaster extends Renderer {
 				new Point(13120, 9728, 2792), new Point(13504, 9728, 2856),
 				new Point(13120, 9984, 2808), new Point(13504, 9984, 2840),
 				new Point(13120, 10240, 2824), new Point(13504, 10240, 2824)
-			}, color1, color3, -108),
+			}, lightGrey, olive, -108),
 			new Section(new Point[] {
 				new Point(13120, 10240, 2824), new Point(13504, 10240, 2824),
 				new Point(13120, 10496, 2824), new Point(13504, 10496, 2824),
@@ -696,7 +696,7 @@ public final class RollerCoaster extends Renderer {
 				new Point(13120, 11776, 2824), new Point(13504, 11776, 2824),
 				new Point(13120, 12032, 2824), new Point(13504, 12032, 2824),
 				new Point(13120, 12288, 2824), new Point(13504, 12288, 2824)
-			}, color0, color2, -108),
+			}, darkRed, khaki, -108),
 			new Section(new Point[] {
 				new Point(13120, 12288, 2824), new Point(13504, 12288, 2824),
 				new Point(13120, 12544, 2824), new Point(13504, 12544, 2824),
@@ -707,7 +707,7 @@ public final class RollerCoaster extends Renderer {
 				new Point(13120, 13824, 2800), new Point(13504, 13824, 2800),
 				new Point(13120, 14080, 2792), new Point(13504, 14080, 2792),
 				new Point(13120, 14336, 2784), new Point(13504, 14336, 2784)
-			}, color1, color3, -108),
+			}, lightGrey, olive, -108),
 			new Section(new Point[] {
 				new Point(13120, 14336, 2784), new Point(13504, 14336, 2784),
 				new Point(13120, 14592, 2776), new Point(13504, 14592, 2776),
@@ -718,7 +718,7 @@ public final class RollerCoaster extends Renderer {
 				new Point(13120, 15872, 2688), new Point(13504, 15872, 2688),
 				new Point(13120, 16128, 2664), new Point(13504, 16128, 2664),
 				new Point(13120, 16384, 2640), new Point(13504, 16384, 2640)
-			}, color0, color2, -108),
+			}, darkRed, khaki, -108),
 			new Section(new Point[] {
 				new Point(13120, 16384, 2640), new Point(13504, 16384, 2640),
 				new Point(13120, 16640, 2608), new Point(13504, 16640, 2608),
@@ -729,7 +729,7 @@ public final class RollerCoaster extends Renderer {
 				new Point(13120, 17920, 2448), new Point(13504, 17920, 2448),
 				new Point(13120, 18176, 2416), new Point(13504, 18176, 2416),
 				new Point(13120, 18432, 2384), new Point(13504, 18432, 2384)
-			}, color1, color3, -108),
+			}, lightGrey, olive, -108),
 			new Section(new Point[] {
 				new Point(13120, 18432, 2384), new Point(13504, 18432, 2384),
 				new Point(13120, 18688, 2352), new Point(13504, 18688, 2352),
@@ -740,7 +740,7 @@ public final class RollerCoaster extends Renderer {
 				new Point(13120, 19968, 2192), new Point(13504, 19968, 2192),
 				new Point(13120, 20224, 2160), new Point(13504, 20224, 2160),
 				new Point(13120, 20480, 2128), new Point(13504, 20480, 2128)
-			}, color0, color2, -108),
+			}, darkRed, khaki, -108),
 			new Section(new Point[] {
 				new Point(13120, 20480, 2128), new Point(13504, 20480, 2128),
 				new Point(13120, 20736, 2096), new Point(13504, 20736, 2096),
@@ -751,7 +751,7 @@ public final class RollerCoaster extends Renderer {
 				new Point(13120, 22016, 1936), new Point(13504, 22016, 1936),
 				new Point(13120, 22272, 1904), new Point(13504, 22272, 1904),
 				new Point(13120, 22528, 1872), new Point(13504, 22528, 1872)
-			}, color1, color3, -100),
+			}, lightGrey, olive, -100),
 			new Section(new Point[] {
 				new Point(13120, 22528, 1872), new Point(13504, 22528, 1872),
 				new Point(13120, 22784, 1840), new Point(13504, 22784, 1840),
@@ -762,7 +762,7 @@ public final class RollerCoaster extends Renderer {
 				new Point(13120, 24064, 1680), new Point(13504, 24064, 1680),
 				new Point(13120, 24320, 1648), new Point(13504, 24320, 1648),
 				new Point(13120, 24576, 1616), new Point(13504, 24576, 1616)
-			}, color0, color2, -91),
+			}, darkRed, khaki, -91),
 			new Section(new Point[] {
 				new Point(13120, 24576, 1616), new Point(13504, 24576, 1616),
 				new Point(13120, 24832, 1584), new Point(13504, 24832, 1584),
@@ -773,7 +773,7 @@ public final class RollerCoaster extends Renderer {
 				new Point(13120, 26112, 1424), new Point(13504, 26112, 1424),
 				new Point(13120, 26368, 1392), new Point(13504, 26368, 1392),
 				new Point(13120, 26624, 1360), new Point(13504, 26624, 1360)
-			}, color1, color3, -82),
+			}, lightGrey, olive, -82),
 			new Section(new Point[] {
 				new Point(13120, 26624, 1360), new Point(13504, 26624, 1360),
 				new Point(13120, 26880, 1344), new Point(13504, 26880, 1312),
@@ -784,7 +784,7 @@ public final class RollerCoaster extends Renderer {
 				new Point(13120, 28160, 1264), new Point(13504, 28160, 1072),
 				new Point(13120, 28416, 1248), new Point(13504, 28416, 1024),
 				new Point(13120, 28672, 1232), new Point(13504, 28672, 976)
-			}, color0, color2, -74),
+			}, darkRed, khaki, -74),
 			new Section(new Point[] {
 				new Point(13120, 28672, 1232), new Point(13504, 28672, 976),
 				new Point(13132, 28956, 1216), new Point(13514, 28923, 928),
@@ -796,7 +796,7 @@ public final class RollerCoaster extends Renderer {
 				new Point(13710, 30544, 1032), new Point(14024, 30323, 728),
 				new Point(13883, 30770, 1000), new Point(14177, 30523, 696),
 				new Point(14077, 30979, 968), new Point(14348, 30708, 664)
-			}, color1, color3, -74),
+			}, lightGrey, olive, -74),
 			new Section(new Point[] {
 				new Point(14077, 30979, 968), new Point(14348, 30708, 664),
 				new Point(14286, 31172, 936), new Point(14533, 30878, 632),
@@ -808,7 +808,7 @@ public final class RollerCoaster extends Renderer {
 				new Point(15818, 31886, 744), new Point(15884, 31508, 440),
 				new Point(16100, 31923, 704), new Point(16133, 31541, 416),
 				new Point(16384, 31936, 656), new Point(16384, 31552, 400)
-			}, color0, color2, -74),
+			}, darkRed, khaki, -74),
 			new Section(new Point[] {
 				new Point(16384, 31936, 656), new Point(16384, 31552, 400),
 				new Point(16640, 31936, 608), new Point(16640, 31552, 384),
@@ -819,7 +819,7 @@ public final class RollerCoaster extends Renderer {
 				new Point(17920, 31936, 368), new Point(17920, 31552, 304),
 				new Point(18176, 31936, 320), new Point(18176, 31552, 288),
 				new Point(18432, 31936, 272), new Point(18432, 31552, 272)
-			}, color1, color3, -108),
+			}, lightGrey, olive, -108),
 			new Section(new Point[] {
 				new Point(18432, 31936, 272), new Point(18432, 31552, 272),
 				new Point(18688, 31936, 240), new Point(18688, 31552, 240),
@@ -830,7 +830,7 @@ public final class RollerCoaster extends Renderer {
 				new Point(19968, 31936, 192), new Point(19968, 31552, 192),
 				new Point(20224, 31936, 192), new Point(20224, 31552, 192),
 				new Point(20480, 31936, 192), new Point(20480, 31552, 192)
-			}, color0, color2, -108),
+			}, darkRed, khaki, -108),
 			new Section(new Point[] {
 				new Point(20480, 31936, 192), new Point(20480, 31552, 192),
 				new Point(20736, 31936, 192), new Point(20736, 31552, 192),
@@ -841,7 +841,7 @@ public final class RollerCoaster extends Renderer {
 				new Point(22016, 31936, 192), new Point(22016, 31552, 192),
 				new Point(22272, 31936, 192), new Point(22272, 31552, 192),
 				new Point(22528, 31936, 192), new Point(22528, 31552, 192)
-			}, color1, color3, -100),
+			}, lightGrey, olive, -100),
 			new Section(new Point[] {
 				new Point(22528, 31936, 192), new Point(22528, 31552, 192),
 				new Point(22784, 31936, 192), new Point(22784, 31552, 192),
@@ -852,7 +852,7 @@ public final class RollerCoaster extends Renderer {
 				new Point(24064, 31936, 192), new Point(24064, 31552, 192),
 				new Point(24320, 31936, 192), new Point(24320, 31552, 192),
 				new Point(24576, 31936, 192), new Point(24576, 31552, 192)
-			}, color0, color2, -91),
+			}, darkRed, khaki, -91),
 			new Section(new Point[] {
 				new Point(24576, 31936, 192), new Point(24576, 31552, 192),
 				new Point(24832, 31936, 192), new Point(24832, 31552, 192),
@@ -863,7 +863,7 @@ public final class RollerCoaster extends Renderer {
 				new Point(26112, 31936, 192), new Point(26112, 31552, 192),
 				new Point(26368, 31936, 192), new Point(26368, 31552, 192),
 				new Point(26624, 31936, 192), new Point(26624, 31552, 192)
-			}, color1, color3, -82),
+			}, lightGrey, olive, -82),
 			new Section(new Point[] {
 				new Point(26624, 31936, 192), new Point(26624, 31552, 192),
 				new Point(26880, 31936, 208), new Point(26880, 31552, 176),
@@ -874,7 +874,7 @@ public final class RollerCoaster extends Renderer {
 				new Point(28160, 31936, 288), new Point(28160, 31552, 96),
 				new Point(28416, 31936, 304), new Point(28416, 31552, 80),
 				new Point(28672, 31936, 320), new Point(28672, 31552, 64)
-			}, color0, color2, -74),
+			}, darkRed, khaki, -74),
 			new Section(new Point[] {
 				new Point(28672, 31936, 320), new Point(28672, 31552, 64),
 				new Point(28956, 31924, 336), new Point(28923, 31542, 48),
@@ -886,7 +886,7 @@ public final class RollerCoaster extends Renderer {
 				new Point(30544, 31346, 344), new Point(30323, 31032, 40),
 				new Point(30770, 31173, 344), new Point(30523, 30879, 40),
 				new Point(30979, 30979, 344), new Point(30708, 30708, 40)
-			}, color1, color3, -74),
+			}, lightGrey, olive, -74),
 			new Section(new Point[] {
 				new Point(30979, 30979, 344), new Point(30708, 30708, 40),
 				new Point(31172, 30770, 344), new Point(30878, 30523, 40),
@@ -898,7 +898,7 @@ public final class RollerCoaster extends Renderer {
 				new Point(31886, 29238, 344), new Point(31508, 29172, 40),
 				new Point(31923, 28956, 336), new Point(31541, 28923, 48),
 				new Point(31936, 28672, 320), new Point(31552, 28672, 64)
-			}, color0, color2, -77),
+			}, darkRed, khaki, -77),
 			new Section(new Point[] {
 				new Point(31936, 28672, 320), new Point(31552, 28672, 64),
 				new Point(31936, 28416, 304), new Point(31552, 28416, 80),
@@ -909,7 +909,7 @@ public final class RollerCoaster extends Renderer {
 				new Point(31936, 27136, 224), new Point(31552, 27136, 160),
 				new Point(31936, 26880, 208), new Point(31552, 26880, 176),
 				new Point(31936, 26624, 192), new Point(31552, 26624, 192)
-			}, color1, color3, -70),
+			}, lightGrey, olive, -70),
 			new Section(new Point[] {
 				new Point(31936, 26624, 192), new Point(31552, 26624, 192),
 				new Point(31936, 26368, 192), new Point(31552, 26368, 192),
@@ -920,7 +920,7 @@ public final class RollerCoaster extends Renderer {
 				new Point(31936, 25088, 256), new Point(31552, 25088, 256),
 				new Point(31936, 24832, 280), new Point(31552, 24832, 280),
 				new Point(31936, 24576, 312), new Point(31552, 24576, 312)
-			}, color0, color2, -87)
+			}, darkRed, khaki, -87)
 		};
 		// Called last, once speedLimitRange, speedLimitBase and segments all hold the values set by this call.
 		recomputeLength();

@@ -327,13 +327,12 @@ public final class SceneRenderer {
      * car vanishes rather than being clipped.
      */
     private static void drawVehicle(Graphics graphics, Transform cam, Car2 car, boolean showWheels) {
-        Car model = car;
         int[] camMatrix = cam.rotationMatrix;
-        int[] vehRot = model.rotationMatrix;
+        int[] vehRot = car.rotationMatrix;
         // Combine the vehicle rotation with the camera rotation and translation
-        int tx = model.carX - cam.posX;
-        int ty = model.carY - cam.posY;
-        int tz = model.carZ - cam.posZ;
+        int tx = car.carX - cam.posX;
+        int ty = car.carY - cam.posY;
+        int tz = car.carZ - cam.posZ;
         int[] t = transform;
         // Rotation products are divided by 16384 (1 << 14) to stay at the scale of one matrix
         // entry. The translation terms t[3], t[7] and t[11] stay unscaled, so point * entry and
@@ -370,17 +369,16 @@ public final class SceneRenderer {
             // drops it onto the surface below, giving a shadow corner.
             int mlx = vehRot[0] * cpt.posX + vehRot[3] * cpt.posY + vehRot[6] * cpt.posZ >> 14;
             int mly = vehRot[1] * cpt.posX + vehRot[4] * cpt.posY + vehRot[7] * cpt.posZ >> 14;
-            int gx = model.carX + mlx;
-            int gy = model.carY + mly;
+            int gx = car.carX + mlx;
+            int gy = car.carY + mly;
             int gz = car.surfaceHeight(scene, gx, gy, false) >> 14;
             int rx = gx - cam.posX;
             int ry = gy - cam.posY;
             int rz = gz - cam.posZ;
-            int[] mat = cam.rotationMatrix;
-            vy = rx * mat[3] + ry * mat[4] + rz * mat[5];
+            vy = rx * camMatrix[3] + ry * camMatrix[4] + rz * camMatrix[5];
             if (vy < 0) return;
-            vx = rx * mat[0] + ry * mat[1] + rz * mat[2];
-            vz = rx * mat[6] + ry * mat[7] + rz * mat[8];
+            vx = rx * camMatrix[0] + ry * camMatrix[1] + rz * camMatrix[2];
+            vz = rx * camMatrix[6] + ry * camMatrix[7] + rz * camMatrix[8];
             dvy = (vy + 0x80000) / 987;
             // Ground points go after the body points, at cp.length..cp.length+3, so they never
             // overwrite vertices the body faces index.

@@ -3,5 +3,5 @@
  */
 public interface Settings
 {
-	void update(int x, int y);
+	void update(int playerSection, int opponentSection);
 }

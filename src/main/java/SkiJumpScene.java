@@ -26,12 +26,12 @@ public final class SkiJumpScene extends Renderer {
 	@Override
 	public final void render() {
 		// All four colours use alpha 255, so they are fully opaque. White and red are only ever
-		// the first colour of a section, and brown and prop only the second. White always goes
-		// with brown and red always goes with prop.
+		// the first colour of a section, and olive and khaki only the second. White always goes
+		// with olive and red always goes with khaki.
 		final Color red=new Color(96,32,32,255);
 		final Color white=new Color(224,224,224,255);
-		final Color prop=new Color(160,160,128,255);
-		final Color brown=new Color(128,128,96,255);
+		final Color khaki=new Color(160,160,128,255);
+		final Color olive=new Color(128,128,96,255);
 		// Set on every render() call. These are fixed values, not derived from the points below,
 		// so moving the track does not change them.
 		speedLimitRange=5;
@@ -58,7 +58,7 @@ public final class SkiJumpScene extends Renderer {
 						new Point(1216,9984,600),
 						new Point(832,10240,888),
 						new Point(1216,10240,632)
-					},white,brown,-68),
+					},white,olive,-68),
 				new Section(new Point[]
 					{
 						new Point(832,10240,888),
@@ -79,7 +79,7 @@ public final class SkiJumpScene extends Renderer {
 						new Point(1733,11686,960),
 						new Point(1613,12124,1272),
 						new Point(1884,11853,1016)
-					},red,prop,-68),
+					},red,khaki,-68),
 				new Section(new Point[]
 					{
 						new Point(1613,12124,1272),
@@ -110,7 +110,7 @@ public final class SkiJumpScene extends Renderer {
 						new Point(4052,14020,1720),
 						new Point(3960,14471,1768),
 						new Point(4231,14200,1768)
-					},white,brown,-98),
+					},white,olive,-98),
 				new Section(new Point[]
 					{
 						new Point(3960,14471,1768),
@@ -137,7 +137,7 @@ public final class SkiJumpScene extends Renderer {
 						new Point(6093,16062,2248),
 						new Point(6008,16519,2296),
 						new Point(6279,16248,2296)
-					},red,prop,-89),
+					},red,khaki,-89),
 				new Section(new Point[]
 					{
 						new Point(6008,16519,2296),
@@ -168,7 +168,7 @@ public final class SkiJumpScene extends Renderer {
 						new Point(8447,18415,2984),
 						new Point(8357,18868,2792),
 						new Point(8628,18597,3048)
-					},white,brown,-81),
+					},white,olive,-81),
 				new Section(new Point[]
 					{
 						new Point(8357,18868,2792),
@@ -189,7 +189,7 @@ public final class SkiJumpScene extends Renderer {
 						new Point(9396,20219,3392),
 						new Point(9024,20480,3176),
 						new Point(9408,20480,3432)
-					},red,prop,-72),
+					},red,khaki,-72),
 				new Section(new Point[]
 					{
 						new Point(9024,20480,3176),
@@ -210,7 +210,7 @@ public final class SkiJumpScene extends Renderer {
 						new Point(9408,22272,3656),
 						new Point(9024,22528,3688),
 						new Point(9408,22528,3688)
-					},white,brown,-63),
+					},white,olive,-63),
 				new Section(new Point[]
 					{
 						new Point(9024,22528,3688),
@@ -231,7 +231,7 @@ public final class SkiJumpScene extends Renderer {
 						new Point(9408,24320,4024),
 						new Point(9024,24576,4072),
 						new Point(9408,24576,4072)
-					},red,prop,-50),
+					},red,khaki,-50),
 				new Section(new Point[]
 					{
 						new Point(9024,24576,4072),
@@ -252,7 +252,7 @@ public final class SkiJumpScene extends Renderer {
 						new Point(9408,26368,4256),
 						new Point(9024,26624,4256),
 						new Point(9408,26624,4256)
-					},white,brown,-46),
+					},white,olive,-46),
 				new Section(new Point[]
 					{
 						new Point(9024,26624,4256),
@@ -273,7 +273,7 @@ public final class SkiJumpScene extends Renderer {
 						new Point(9408,28416,4144),
 						new Point(9024,28672,4384),
 						new Point(9408,28672,4128)
-					},red,prop,-68),
+					},red,khaki,-68),
 				new Section(new Point[]
 					{
 						new Point(9024,28672,4384),
@@ -296,7 +296,7 @@ public final class SkiJumpScene extends Renderer {
 						new Point(10081,30523,4104),
 						new Point(9981,30979,4408),
 						new Point(10252,30708,4104)
-					},white,brown,-68),
+					},white,olive,-68),
 				new Section(new Point[]
 					{
 						new Point(9981,30979,4408),
@@ -319,7 +319,7 @@ public final class SkiJumpScene extends Renderer {
 						new Point(12037,31541,4112),
 						new Point(12288,31936,4384),
 						new Point(12288,31552,4128)
-					},red,prop,-68),
+					},red,khaki,-68),
 				new Section(new Point[]
 					{
 						new Point(12288,31936,4384),
@@ -340,7 +340,7 @@ public final class SkiJumpScene extends Renderer {
 						new Point(14080,31552,4240),
 						new Point(14336,31936,4256),
 						new Point(14336,31552,4256)
-					},white,brown,-91),
+					},white,olive,-91),
 				new Section(new Point[]
 					{
 						new Point(14336,31936,4256),
@@ -361,7 +361,7 @@ public final class SkiJumpScene extends Renderer {
 						new Point(16128,31552,4424),
 						new Point(16384,31936,4480),
 						new Point(16384,31552,4480)
-					},red,prop,82),
+					},red,khaki,82),
 				new Section(new Point[]
 					{
 						new Point(16384,31936,4480),
@@ -382,7 +382,7 @@ public final class SkiJumpScene extends Renderer {
 						new Point(18176,31552,5016),
 						new Point(18432,31936,5096),
 						new Point(18432,31552,5096)
-					},white,brown,74),
+					},white,olive,74),
 				new Section(new Point[]
 					{
 						new Point(18432,31936,5096),
@@ -403,7 +403,7 @@ public final class SkiJumpScene extends Renderer {
 						new Point(20224,31552,5656),
 						new Point(20480,31936,5736),
 						new Point(20480,31552,5736)
-					},red,prop,65),
+					},red,khaki,65),
 				new Section(new Point[]
 					{
 						new Point(20480,31936,5736),
@@ -424,7 +424,7 @@ public final class SkiJumpScene extends Renderer {
 						new Point(22272,31552,5784),
 						new Point(22528,31936,5864),
 						new Point(22528,31552,5864)
-					},white,brown,56),
+					},white,olive,56),
 				new Section(new Point[]
 					{
 						new Point(22528,31936,5864),
@@ -445,7 +445,7 @@ public final class SkiJumpScene extends Renderer {
 						new Point(24320,31552,6424),
 						new Point(24576,31936,6504),
 						new Point(24576,31552,6504)
-					},red,prop,-85),
+					},red,khaki,-85),
 				new Section(new Point[]
 					{
 						new Point(24576,31936,6504),
@@ -466,7 +466,7 @@ public final class SkiJumpScene extends Renderer {
 						new Point(26368,31552,6672),
 						new Point(26624,31936,6672),
 						new Point(26624,31552,6672)
-					},white,brown,-76),
+					},white,olive,-76),
 				new Section(new Point[]
 					{
 						new Point(26624,31936,6672),
@@ -487,7 +487,7 @@ public final class SkiJumpScene extends Renderer {
 						new Point(28416,31552,6560),
 						new Point(28672,31936,6800),
 						new Point(28672,31552,6544)
-					},red,prop,-68),
+					},red,khaki,-68),
 				new Section(new Point[]
 					{
 						new Point(28672,31936,6800),
@@ -510,7 +510,7 @@ public final class SkiJumpScene extends Renderer {
 						new Point(30523,30879,6520),
 						new Point(30979,30979,6824),
 						new Point(30708,30708,6520)
-					},white,brown,68),
+					},white,olive,68),
 				new Section(new Point[]
 					{
 						new Point(30979,30979,6824),
@@ -533,7 +533,7 @@ public final class SkiJumpScene extends Renderer {
 						new Point(31541,28923,6520),
 						new Point(31936,28672,6824),
 						new Point(31552,28672,6520)
-					},red,prop,68),
+					},red,khaki,68),
 				new Section(new Point[]
 					{
 						new Point(31936,28672,6824),
@@ -554,7 +554,7 @@ public final class SkiJumpScene extends Renderer {
 						new Point(31035,27226,6528),
 						new Point(31155,26788,6800),
 						new Point(30884,27059,6544)
-					},white,brown,68),
+					},white,olive,68),
 				new Section(new Point[]
 					{
 						new Point(31155,26788,6800),
@@ -585,7 +585,7 @@ public final class SkiJumpScene extends Renderer {
 						new Point(28716,24892,6672),
 						new Point(28808,24441,6672),
 						new Point(28537,24712,6672)
-					},red,prop,62),
+					},red,khaki,62),
 				new Section(new Point[]
 					{
 						new Point(28808,24441,6672),
@@ -612,7 +612,7 @@ public final class SkiJumpScene extends Renderer {
 						new Point(26675,22850,6600),
 						new Point(26760,22393,6576),
 						new Point(26489,22664,6576)
-					},white,brown,-56),
+					},white,olive,-56),
 				new Section(new Point[]
 					{
 						new Point(26760,22393,6576),
@@ -639,7 +639,7 @@ public final class SkiJumpScene extends Renderer {
 						new Point(24627,20802,6144),
 						new Point(24712,20345,6096),
 						new Point(24441,20616,6096)
-					},red,prop,93),
+					},red,khaki,93),
 				new Section(new Point[]
 					{
 						new Point(24712,20345,6096),
@@ -666,7 +666,7 @@ public final class SkiJumpScene extends Renderer {
 						new Point(22579,18754,5616),
 						new Point(22664,18297,5568),
 						new Point(22393,18568,5568)
-					},white,brown,84),
+					},white,olive,84),
 				new Section(new Point[]
 					{
 						new Point(22664,18297,5568),
@@ -693,7 +693,7 @@ public final class SkiJumpScene extends Renderer {
 						new Point(20531,16706,5504),
 						new Point(20616,16249,2984),
 						new Point(20345,16520,2984)
-					},red,prop,75),
+					},red,khaki,75),
 				new Section(new Point[]
 					{
 						new Point(20616,16249,2984),
@@ -720,7 +720,7 @@ public final class SkiJumpScene extends Renderer {
 						new Point(18483,14658,2984),
 						new Point(18568,14201,2984),
 						new Point(18297,14472,2984)
-					},white,brown,-102),
+					},white,olive,-102),
 				new Section(new Point[]
 					{
 						new Point(18568,14201,2984),
@@ -747,7 +747,7 @@ public final class SkiJumpScene extends Renderer {
 						new Point(16435,12610,2984),
 						new Point(16520,12153,2984),
 						new Point(16249,12424,2984)
-					},red,prop,-102),
+					},red,khaki,-102),
 				new Section(new Point[]
 					{
 						new Point(16520,12153,2984),
@@ -774,7 +774,7 @@ public final class SkiJumpScene extends Renderer {
 						new Point(14387,10562,2984),
 						new Point(14472,10105,2984),
 						new Point(14201,10376,2984)
-					},white,brown,-102),
+					},white,olive,-102),
 				new Section(new Point[]
 					{
 						new Point(14472,10105,2984),
@@ -801,7 +801,7 @@ public final class SkiJumpScene extends Renderer {
 						new Point(12339,8514,2824),
 						new Point(12424,8057,2728),
 						new Point(12153,8328,2728)
-					},red,prop,-93),
+					},red,khaki,-93),
 				new Section(new Point[]
 					{
 						new Point(12424,8057,2728),
@@ -828,7 +828,7 @@ public final class SkiJumpScene extends Renderer {
 						new Point(10291,6466,1288),
 						new Point(10376,6009,1144),
 						new Point(10105,6280,1144)
-					},white,brown,-85),
+					},white,olive,-85),
 				new Section(new Point[]
 					{
 						new Point(10376,6009,1144),
@@ -855,7 +855,7 @@ public final class SkiJumpScene extends Renderer {
 						new Point(8243,4418,200),
 						new Point(8328,3961,192),
 						new Point(8057,4232,192)
-					},red,prop,-76),
+					},red,khaki,-76),
 				new Section(new Point[]
 					{
 						new Point(8328,3961,192),
@@ -886,7 +886,7 @@ public final class SkiJumpScene extends Renderer {
 						new Point(5889,2065,80),
 						new Point(5979,1613,320),
 						new Point(5708,1884,64)
-					},white,brown,-68),
+					},white,olive,-68),
 				new Section(new Point[]
 					{
 						new Point(5979,1613,320),
@@ -907,7 +907,7 @@ public final class SkiJumpScene extends Renderer {
 						new Point(4319,1227,40),
 						new Point(4096,832,344),
 						new Point(4096,1216,40)
-					},red,prop,-68),
+					},red,khaki,-68),
 				new Section(new Point[]
 					{
 						new Point(4096,832,344),
@@ -930,7 +930,7 @@ public final class SkiJumpScene extends Renderer {
 						new Point(2245,1889,40),
 						new Point(1789,1789,344),
 						new Point(2060,2060,40)
-					},white,brown,-68),
+					},white,olive,-68),
 				new Section(new Point[]
 					{
 						new Point(1789,1789,344),
@@ -953,7 +953,7 @@ public final class SkiJumpScene extends Renderer {
 						new Point(1227,3845,48),
 						new Point(832,4096,320),
 						new Point(1216,4096,64)
-					},red,prop,-68),
+					},red,khaki,-68),
 				new Section(new Point[]
 					{
 						new Point(832,4096,320),
@@ -974,7 +974,7 @@ public final class SkiJumpScene extends Renderer {
 						new Point(1216,5888,176),
 						new Point(832,6144,192),
 						new Point(1216,6144,192)
-					},white,brown,-85),
+					},white,olive,-85),
 				new Section(new Point[]
 					{
 						new Point(832,6144,192),
@@ -995,7 +995,7 @@ public final class SkiJumpScene extends Renderer {
 						new Point(1216,7936,336),
 						new Point(832,8192,376),
 						new Point(1216,8192,376)
-					},red,prop,-76)
+					},red,khaki,-76)
 			};
 		// This must run after segments is assigned. Placed before line 19, it would work from the
 		// previous segments value rather than the track just built.

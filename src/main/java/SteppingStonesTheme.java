@@ -26,16 +26,16 @@ public final class SteppingStonesTheme extends Renderer {
     public final void render() {
         // Four opaque colours, with alpha given explicitly as 255. The three-argument
         // java.awt.Color constructor also yields 255. Each component must stay within 0 to 255 or
-        // the constructor throws IllegalArgumentException. col1 and col3 are always passed
-        // together, as are col2 and col4. Only the pairs alternate, never their order within a
+        // the constructor throws IllegalArgumentException. darkRed and khaki are always passed
+        // together, as are lightGrey and olive. Only the pairs alternate, never their order within a
         // section call.
-        Color col1 = new Color(96, 32, 32, 255);
+        Color darkRed = new Color(96, 32, 32, 255);
         // Light grey, and the first colour of every even-numbered section, counting from 0.
-        Color col2 = new Color(224, 224, 224, 255);
-        // Only ever passed second, after col1.
-        Color col3 = new Color(160, 160, 128, 255);
-        // Only ever passed second, after col2.
-        Color col4 = new Color(128, 128, 96, 255);
+        Color lightGrey = new Color(224, 224, 224, 255);
+        // Only ever passed second, after darkRed.
+        Color khaki = new Color(160, 160, 128, 255);
+        // Only ever passed second, after lightGrey.
+        Color olive = new Color(128, 128, 96, 255);
 
         // Reassigned on every call, so a value set elsewhere between calls does not survive the
         // next render().
@@ -67,7 +67,7 @@ public final class SteppingStonesTheme extends Renderer {
                 new Point(9984, 31552, 832),
                 new Point(10240, 31936, 832),
                 new Point(10240, 31552, 832)
-            }, col2, col4, 65),
+            }, lightGrey, olive, 65),
             new Section(new Point[] {
                 new Point(10240, 31936, 832),
                 new Point(10240, 31552, 832),
@@ -87,7 +87,7 @@ public final class SteppingStonesTheme extends Renderer {
                 new Point(12032, 31552, 952),
                 new Point(12288, 31936, 960),
                 new Point(12288, 31552, 960)
-            }, col1, col3, 65),
+            }, darkRed, khaki, 65),
             new Section(new Point[] {
                 new Point(12288, 31936, 960),
                 new Point(12288, 31552, 960),
@@ -107,7 +107,7 @@ public final class SteppingStonesTheme extends Renderer {
                 new Point(14080, 31552, 960),
                 new Point(14336, 31936, 960),
                 new Point(14336, 31552, 960)
-            }, col2, col4, -107),
+            }, lightGrey, olive, -107),
             new Section(new Point[] {
                 new Point(14336, 31936, 960),
                 new Point(14336, 31552, 960),
@@ -127,7 +127,7 @@ public final class SteppingStonesTheme extends Renderer {
                 new Point(16128, 31552, 640),
                 new Point(16384, 31936, 640),
                 new Point(16384, 31552, 640)
-            }, col1, col3, -107),
+            }, darkRed, khaki, -107),
             new Section(new Point[] {
                 new Point(16384, 31936, 640),
                 new Point(16384, 31552, 640),
@@ -147,7 +147,7 @@ public final class SteppingStonesTheme extends Renderer {
                 new Point(18176, 31552, 960),
                 new Point(18432, 31936, 960),
                 new Point(18432, 31552, 960)
-            }, col2, col4, -99),
+            }, lightGrey, olive, -99),
             new Section(new Point[] {
                 new Point(18432, 31936, 960),
                 new Point(18432, 31552, 960),
@@ -167,7 +167,7 @@ public final class SteppingStonesTheme extends Renderer {
                 new Point(20224, 31552, 960),
                 new Point(20480, 31936, 960),
                 new Point(20480, 31552, 960)
-            }, col1, col3, -90),
+            }, darkRed, khaki, -90),
             new Section(new Point[] {
                 new Point(20480, 31936, 960),
                 new Point(20480, 31552, 960),
@@ -187,7 +187,7 @@ public final class SteppingStonesTheme extends Renderer {
                 new Point(22272, 31552, 960),
                 new Point(22528, 31936, 960),
                 new Point(22528, 31552, 960)
-            }, col2, col4, -81),
+            }, lightGrey, olive, -81),
             new Section(new Point[] {
                 new Point(22528, 31936, 960),
                 new Point(22528, 31552, 960),
@@ -207,7 +207,7 @@ public final class SteppingStonesTheme extends Renderer {
                 new Point(24320, 31552, 832),
                 new Point(24576, 31936, 832),
                 new Point(24576, 31552, 832)
-            }, col1, col3, -73),
+            }, darkRed, khaki, -73),
             new Section(new Point[] {
                 new Point(24576, 31936, 832),
                 new Point(24576, 31552, 832),
@@ -227,7 +227,7 @@ public final class SteppingStonesTheme extends Renderer {
                 new Point(26368, 31552, 832),
                 new Point(26624, 31936, 832),
                 new Point(26624, 31552, 832)
-            }, col2, col4, -64),
+            }, lightGrey, olive, -64),
             new Section(new Point[] {
                 new Point(26624, 31936, 832),
                 new Point(26624, 31552, 832),
@@ -247,7 +247,7 @@ public final class SteppingStonesTheme extends Renderer {
                 new Point(28416, 31552, 720),
                 new Point(28672, 31936, 960),
                 new Point(28672, 31552, 704)
-            }, col1, col3, -56),
+            }, darkRed, khaki, -56),
             new Section(new Point[] {
                 new Point(28672, 31936, 960),
                 new Point(28672, 31552, 704),
@@ -269,7 +269,7 @@ public final class SteppingStonesTheme extends Renderer {
                 new Point(30523, 30879, 680),
                 new Point(30979, 30979, 984),
                 new Point(30708, 30708, 680)
-            }, col2, col4, -56),
+            }, lightGrey, olive, -56),
             new Section(new Point[] {
                 new Point(30979, 30979, 984),
                 new Point(30708, 30708, 680),
@@ -291,7 +291,7 @@ public final class SteppingStonesTheme extends Renderer {
                 new Point(31541, 28923, 688),
                 new Point(31936, 28672, 960),
                 new Point(31552, 28672, 704)
-            }, col1, col3, -56),
+            }, darkRed, khaki, -56),
             new Section(new Point[] {
                 new Point(31936, 28672, 960),
                 new Point(31552, 28672, 704),
@@ -311,7 +311,7 @@ public final class SteppingStonesTheme extends Renderer {
                 new Point(31552, 26880, 816),
                 new Point(31936, 26624, 832),
                 new Point(31552, 26624, 832)
-            }, col2, col4, 106),
+            }, lightGrey, olive, 106),
             new Section(new Point[] {
                 new Point(31936, 26624, 832),
                 new Point(31552, 26624, 832),
@@ -331,7 +331,7 @@ public final class SteppingStonesTheme extends Renderer {
                 new Point(31552, 24832, 832),
                 new Point(31936, 24576, 832),
                 new Point(31552, 24576, 832)
-            }, col1, col3, 98),
+            }, darkRed, khaki, 98),
             new Section(new Point[] {
                 new Point(31936, 24576, 832),
                 new Point(31552, 24576, 832),
@@ -351,7 +351,7 @@ public final class SteppingStonesTheme extends Renderer {
                 new Point(31552, 22784, 1064),
                 new Point(31936, 22528, 1120),
                 new Point(31552, 22528, 1120)
-            }, col2, col4, 89),
+            }, lightGrey, olive, 89),
             new Section(new Point[] {
                 new Point(31936, 22528, 1120),
                 new Point(31552, 22528, 1120),
@@ -371,7 +371,7 @@ public final class SteppingStonesTheme extends Renderer {
                 new Point(31552, 20736, 1512),
                 new Point(31936, 20480, 1568),
                 new Point(31552, 20480, 1568)
-            }, col1, col3, 81),
+            }, darkRed, khaki, 81),
             new Section(new Point[] {
                 new Point(31936, 20480, 1568),
                 new Point(31552, 20480, 1568),
@@ -391,7 +391,7 @@ public final class SteppingStonesTheme extends Renderer {
                 new Point(31552, 18688, 1960),
                 new Point(31936, 18432, 2016),
                 new Point(31552, 18432, 2016)
-            }, col2, col4, 72),
+            }, lightGrey, olive, 72),
             new Section(new Point[] {
                 new Point(31936, 18432, 2016),
                 new Point(31552, 18432, 2016),
@@ -411,7 +411,7 @@ public final class SteppingStonesTheme extends Renderer {
                 new Point(31552, 16640, 2200),
                 new Point(31936, 16384, 2200),
                 new Point(31552, 16384, 2200)
-            }, col1, col3, 65),
+            }, darkRed, khaki, 65),
             new Section(new Point[] {
                 new Point(31936, 16384, 2200),
                 new Point(31552, 16384, 2200),
@@ -431,7 +431,7 @@ public final class SteppingStonesTheme extends Renderer {
                 new Point(31552, 14592, 2200),
                 new Point(31936, 14336, 2200),
                 new Point(31552, 14336, 2200)
-            }, col2, col4, -80),
+            }, lightGrey, olive, -80),
             new Section(new Point[] {
                 new Point(31936, 14336, 2200),
                 new Point(31552, 14336, 2200),
@@ -451,7 +451,7 @@ public final class SteppingStonesTheme extends Renderer {
                 new Point(31552, 12544, 2072),
                 new Point(31936, 12288, 2072),
                 new Point(31552, 12288, 2072)
-            }, col1, col3, -55),
+            }, darkRed, khaki, -55),
             new Section(new Point[] {
                 new Point(31936, 12288, 2072),
                 new Point(31552, 12288, 2072),
@@ -471,7 +471,7 @@ public final class SteppingStonesTheme extends Renderer {
                 new Point(31552, 10496, 2192),
                 new Point(31936, 10240, 2200),
                 new Point(31552, 10240, 2200)
-            }, col2, col4, -55),
+            }, lightGrey, olive, -55),
             new Section(new Point[] {
                 new Point(31936, 10240, 2200),
                 new Point(31552, 10240, 2200),
@@ -491,7 +491,7 @@ public final class SteppingStonesTheme extends Renderer {
                 new Point(31552, 8448, 2200),
                 new Point(31936, 8192, 2200),
                 new Point(31552, 8192, 2200)
-            }, col1, col3, -54),
+            }, darkRed, khaki, -54),
             new Section(new Point[] {
                 new Point(31936, 8192, 2200),
                 new Point(31552, 8192, 2200),
@@ -511,7 +511,7 @@ public final class SteppingStonesTheme extends Renderer {
                 new Point(31552, 6400, 2136),
                 new Point(31936, 6144, 2112),
                 new Point(31552, 6144, 2112)
-            }, col2, col4, -64),
+            }, lightGrey, olive, -64),
             new Section(new Point[] {
                 new Point(31936, 6144, 2112),
                 new Point(31552, 6144, 2112),
@@ -531,7 +531,7 @@ public final class SteppingStonesTheme extends Renderer {
                 new Point(31552, 4352, 1776),
                 new Point(31936, 4096, 1984),
                 new Point(31552, 4096, 1728)
-            }, col1, col3, -56),
+            }, darkRed, khaki, -56),
             new Section(new Point[] {
                 new Point(31936, 4096, 1984),
                 new Point(31552, 4096, 1728),
@@ -553,7 +553,7 @@ public final class SteppingStonesTheme extends Renderer {
                 new Point(30879, 2245, 1448),
                 new Point(30979, 1789, 1720),
                 new Point(30708, 2060, 1416)
-            }, col2, col4, -48),
+            }, lightGrey, olive, -48),
             new Section(new Point[] {
                 new Point(30979, 1789, 1720),
                 new Point(30708, 2060, 1416),
@@ -575,7 +575,7 @@ public final class SteppingStonesTheme extends Renderer {
                 new Point(28923, 1227, 1168),
                 new Point(28672, 832, 1408),
                 new Point(28672, 1216, 1152)
-            }, col1, col3, -48),
+            }, darkRed, khaki, -48),
             new Section(new Point[] {
                 new Point(28672, 832, 1408),
                 new Point(28672, 1216, 1152),
@@ -595,7 +595,7 @@ public final class SteppingStonesTheme extends Renderer {
                 new Point(26880, 1216, 1040),
                 new Point(26624, 832, 1024),
                 new Point(26624, 1216, 1024)
-            }, col2, col4, -51),
+            }, lightGrey, olive, -51),
             new Section(new Point[] {
                 new Point(26624, 832, 1024),
                 new Point(26624, 1216, 1024),
@@ -615,7 +615,7 @@ public final class SteppingStonesTheme extends Renderer {
                 new Point(24832, 1216, 832),
                 new Point(24576, 832, 816),
                 new Point(24576, 1216, 816)
-            }, col1, col3, 59),new Section(new Point[] {
+            }, darkRed, khaki, 59),new Section(new Point[] {
                 new Point(24576, 832, 816),
                 new Point(24576, 1216, 816),
                 new Point(24320, 832, 800),
@@ -634,7 +634,7 @@ public final class SteppingStonesTheme extends Renderer {
                 new Point(22784, 1216, 800),
                 new Point(22528, 832, 816),
                 new Point(22528, 1216, 816)
-            }, col2, col4, 50),new Section(new Point[] {
+            }, lightGrey, olive, 50),new Section(new Point[] {
                 new Point(22528, 832, 816),
                 new Point(22528, 1216, 816),
                 new Point(22272, 832, 160),
@@ -653,7 +653,7 @@ public final class SteppingStonesTheme extends Renderer {
                 new Point(20736, 1216, 160),
                 new Point(20480, 832, 816),
                 new Point(20480, 1216, 816)
-            }, col1, col3, 50),new Section(new Point[] {
+            }, darkRed, khaki, 50),new Section(new Point[] {
                 new Point(20480, 832, 816),
                 new Point(20480, 1216, 816),
                 new Point(20224, 832, 800),
@@ -672,7 +672,7 @@ public final class SteppingStonesTheme extends Renderer {
                 new Point(18688, 1216, 800),
                 new Point(18432, 832, 816),
                 new Point(18432, 1216, 816)
-            }, col2, col4, 50),new Section(new Point[] {
+            }, lightGrey, olive, 50),new Section(new Point[] {
                 new Point(18432, 832, 816),
                 new Point(18432, 1216, 816),
                 new Point(18176, 832, 160),
@@ -691,7 +691,7 @@ public final class SteppingStonesTheme extends Renderer {
                 new Point(16640, 1216, 160),
                 new Point(16384, 832, 816),
                 new Point(16384, 1216, 816)
-            }, col1, col3, 55),new Section(new Point[] {
+            }, darkRed, khaki, 55),new Section(new Point[] {
                 new Point(16384, 832, 816),
                 new Point(16384, 1216, 816),
                 new Point(16128, 832, 800),
@@ -710,7 +710,7 @@ public final class SteppingStonesTheme extends Renderer {
                 new Point(14592, 1216, 800),
                 new Point(14336, 832, 816),
                 new Point(14336, 1216, 816)
-            }, col2, col4, 55),new Section(new Point[] {
+            }, lightGrey, olive, 55),new Section(new Point[] {
                 new Point(14336, 832, 816),
                 new Point(14336, 1216, 816),
                 new Point(14080, 832, 160),
@@ -729,7 +729,7 @@ public final class SteppingStonesTheme extends Renderer {
                 new Point(12544, 1216, 160),
                 new Point(12288, 832, 816),
                 new Point(12288, 1216, 816)
-            }, col1, col3, 50),new Section(new Point[] {
+            }, darkRed, khaki, 50),new Section(new Point[] {
                 new Point(12288, 832, 816),
                 new Point(12288, 1216, 816),
                 new Point(12032, 832, 800),
@@ -748,7 +748,7 @@ public final class SteppingStonesTheme extends Renderer {
                 new Point(10496, 1216, 800),
                 new Point(10240, 832, 816),
                 new Point(10240, 1216, 816)
-            }, col2, col4, 50),new Section(new Point[] {
+            }, lightGrey, olive, 50),new Section(new Point[] {
                 new Point(10240, 832, 816),
                 new Point(10240, 1216, 816),
                 new Point(9984, 832, 160),
@@ -767,7 +767,7 @@ public final class SteppingStonesTheme extends Renderer {
                 new Point(8448, 1216, 160),
                 new Point(8192, 832, 816),
                 new Point(8192, 1216, 816)
-            }, col1, col3, 55),new Section(new Point[] {
+            }, darkRed, khaki, 55),new Section(new Point[] {
                 new Point(8192, 832, 816),
                 new Point(8192, 1216, 816),
                 new Point(7936, 832, 816),
@@ -786,7 +786,7 @@ public final class SteppingStonesTheme extends Renderer {
                 new Point(6400, 1216, 904),
                 new Point(6144, 832, 936),
                 new Point(6144, 1216, 936)
-            }, col2, col4, -64),
+            }, lightGrey, olive, -64),
             new Section(new Point[] {
                 new Point(6144, 832, 936),
                 new Point(6144, 1216, 936),
@@ -806,7 +806,7 @@ public final class SteppingStonesTheme extends Renderer {
                 new Point(4352, 1216, 1048),
                 new Point(4096, 832, 1320),
                 new Point(4096, 1216, 1064)
-            }, col1, col3, -56),
+            }, darkRed, khaki, -56),
             new Section(new Point[] {
                 new Point(4096, 832, 1320),
                 new Point(4096, 1216, 1064),
@@ -828,7 +828,7 @@ public final class SteppingStonesTheme extends Renderer {
                 new Point(2245, 1889, 1296),
                 new Point(1789, 1789, 1632),
                 new Point(2060, 2060, 1328)
-            }, col2, col4, -56),
+            }, lightGrey, olive, -56),
             new Section(new Point[] {
                 new Point(1789, 1789, 1632),
                 new Point(2060, 2060, 1328),
@@ -850,7 +850,7 @@ public final class SteppingStonesTheme extends Renderer {
                 new Point(1227, 3845, 1592),
                 new Point(832, 4096, 1896),
                 new Point(1216, 4096, 1640)
-            }, col1, col3, -56),
+            }, darkRed, khaki, -56),
             new Section(new Point[] {
                 new Point(832, 4096, 1896),
                 new Point(1216, 4096, 1640),
@@ -870,7 +870,7 @@ public final class SteppingStonesTheme extends Renderer {
                 new Point(1216, 5888, 1976),
                 new Point(832, 6144, 2024),
                 new Point(1216, 6144, 2024)
-            }, col2, col4, -82),
+            }, lightGrey, olive, -82),
             new Section(new Point[] {
                 new Point(832, 6144, 2024),
                 new Point(1216, 6144, 2024),
@@ -890,7 +890,7 @@ public final class SteppingStonesTheme extends Renderer {
                 new Point(1216, 7936, 2248),
                 new Point(832, 8192, 2280),
                 new Point(1216, 8192, 2280)
-            }, col1, col3, -74),
+            }, darkRed, khaki, -74),
             new Section(new Point[] {
                 new Point(832, 8192, 2280),
                 new Point(1216, 8192, 2280),
@@ -910,7 +910,7 @@ public final class SteppingStonesTheme extends Renderer {
                 new Point(1216, 9984, 2504),
                 new Point(832, 10240, 2536),
                 new Point(1216, 10240, 2536)
-            }, col2, col4, -65),
+            }, lightGrey, olive, -65),
             new Section(new Point[] {
                 new Point(832, 10240, 2536),
                 new Point(1216, 10240, 2536),
@@ -930,7 +930,7 @@ public final class SteppingStonesTheme extends Renderer {
                 new Point(1216, 12032, 2752),
                 new Point(832, 12288, 2776),
                 new Point(1216, 12288, 2776)
-            }, col1, col3, -56),
+            }, darkRed, khaki, -56),
             new Section(new Point[] {
                 new Point(832, 12288, 2776),
                 new Point(1216, 12288, 2776),
@@ -950,7 +950,7 @@ public final class SteppingStonesTheme extends Renderer {
                 new Point(1216, 14080, 2808),
                 new Point(832, 14336, 2792),
                 new Point(1216, 14336, 2792)
-            }, col2, col4, -107),
+            }, lightGrey, olive, -107),
             new Section(new Point[] {
                 new Point(832, 14336, 2792),
                 new Point(1216, 14336, 2792),
@@ -970,7 +970,7 @@ public final class SteppingStonesTheme extends Renderer {
                 new Point(1216, 16128, 2584),
                 new Point(832, 16384, 2536),
                 new Point(1216, 16384, 2536)
-            }, col1, col3, -107),
+            }, darkRed, khaki, -107),
             new Section(new Point[] {
                 new Point(832, 16384, 2536),
                 new Point(1216, 16384, 2536),
@@ -990,7 +990,7 @@ public final class SteppingStonesTheme extends Renderer {
                 new Point(1216, 18176, 2200),
                 new Point(832, 18432, 2152),
                 new Point(1216, 18432, 2152)
-            }, col2, col4, -99),
+            }, lightGrey, olive, -99),
             new Section(new Point[] {
                 new Point(832, 18432, 2152),
                 new Point(1216, 18432, 2152),
@@ -1010,7 +1010,7 @@ public final class SteppingStonesTheme extends Renderer {
                 new Point(1216, 20224, 1816),
                 new Point(832, 20480, 1768),
                 new Point(1216, 20480, 1768)
-            }, col1, col3, -90),
+            }, darkRed, khaki, -90),
             new Section(new Point[] {
                 new Point(832, 20480, 1768),
                 new Point(1216, 20480, 1768),
@@ -1030,7 +1030,7 @@ public final class SteppingStonesTheme extends Renderer {
                 new Point(1216, 22272, 1432),
                 new Point(832, 22528, 1384),
                 new Point(1216, 22528, 1384)
-            }, col2, col4, -81),
+            }, lightGrey, olive, -81),
             new Section(new Point[] {
                 new Point(832, 22528, 1384),
                 new Point(1216, 22528, 1384),
@@ -1050,7 +1050,7 @@ public final class SteppingStonesTheme extends Renderer {
                 new Point(1216, 24320, 1048),
                 new Point(832, 24576, 1000),
                 new Point(1216, 24576, 1000)
-            }, col1, col3, -73),
+            }, darkRed, khaki, -73),
             new Section(new Point[] {
                 new Point(832, 24576, 1000),
                 new Point(1216, 24576, 1000),
@@ -1070,7 +1070,7 @@ public final class SteppingStonesTheme extends Renderer {
                 new Point(1216, 26368, 832),
                 new Point(832, 26624, 832),
                 new Point(1216, 26624, 832)
-            }, col2, col4, -64),
+            }, lightGrey, olive, -64),
             new Section(new Point[] {
                 new Point(832, 26624, 832),
                 new Point(1216, 26624, 832),
@@ -1090,7 +1090,7 @@ public final class SteppingStonesTheme extends Renderer {
                 new Point(1216, 28416, 720),
                 new Point(832, 28672, 960),
                 new Point(1216, 28672, 704)
-            }, col1, col3, -56),
+            }, darkRed, khaki, -56),
             new Section(new Point[] {
                 new Point(832, 28672, 960),
                 new Point(1216, 28672, 704),
@@ -1112,7 +1112,7 @@ public final class SteppingStonesTheme extends Renderer {
                 new Point(1889, 30523, 680),
                 new Point(1789, 30979, 984),
                 new Point(2060, 30708, 680)
-            }, col2, col4, -56),
+            }, lightGrey, olive, -56),
             new Section(new Point[] {
                 new Point(1789, 30979, 984),
                 new Point(2060, 30708, 680),
@@ -1134,7 +1134,7 @@ public final class SteppingStonesTheme extends Renderer {
                 new Point(3845, 31541, 688),
                 new Point(4096, 31936, 960),
                 new Point(4096, 31552, 704)
-            }, col1, col3, -56),
+            }, darkRed, khaki, -56),
             new Section(new Point[] {
                 new Point(4096, 31936, 960),
                 new Point(4096, 31552, 704),
@@ -1154,7 +1154,7 @@ public final class SteppingStonesTheme extends Renderer {
                 new Point(5888, 31552, 816),
                 new Point(6144, 31936, 832),
                 new Point(6144, 31552, 832)
-            }, col2, col4, -107),
+            }, lightGrey, olive, -107),
             new Section(new Point[] {
                 new Point(6144, 31936, 832),
                 new Point(6144, 31552, 832),
@@ -1174,7 +1174,7 @@ public final class SteppingStonesTheme extends Renderer {
                 new Point(7936, 31552, 832),
                 new Point(8192, 31936, 832),
                 new Point(8192, 31552, 832)
-            }, col1, col3, 65)
+            }, darkRed, khaki, 65)
         };
 
         // Called last, after segments holds the new array and speedLimitRange and speedLimitBase are set. Moving it
