@@ -1,7 +1,7 @@
 /**
  * Sorts by depth in ascending order. Points with negative depth come before all others.
  */
-public final class ProjectedPolygon implements Comparable {
+public final class ProjectedPolygon implements Comparable<ProjectedPolygon> {
     private static int shiftX = 0;
     private static int shiftY = 0;
     private static int shiftZ = 0;
@@ -89,21 +89,21 @@ public final class ProjectedPolygon implements Comparable {
         int scale;
         if (dirty) {
             dirty = false;
-            // The divisor 100 * 158 / 16 is 987 in integer arithmetic. A larger projected y gives
-            // a larger scale, which pulls the point toward column 480 and row 231.
-            scale = (projA.posY + 0x80000) / (100 * 158 / 16);
-            screenX0 = (480) + projA.posX / scale;
+            // A larger projected y gives a larger scale, which pulls the point toward column 480
+            // and row 231.
+            scale = (projA.posY + 0x80000) / 987;
+            screenX0 = 480 + projA.posX / scale;
             // z is subtracted, so a higher point gets a smaller screen row.
-            screenY0 = (231) - projA.posZ / scale;
-            scale = (projB.posY + 0x80000) / (100 * 158 / 16);
-            screenX1 = (480) + projB.posX / scale;
-            screenY1 = (231) - projB.posZ / scale;
-            scale = (projC.posY + 0x80000) / (100 * 158 / 16);
-            screenX2 = (480) + projC.posX / scale;
-            screenY2 = (231) - projC.posZ / scale;
-            scale = (projD.posY + 0x80000) / (100 * 158 / 16);
-            screenX3 = (480) + projD.posX / scale;
-            screenY3 = (231) - projD.posZ / scale;
+            screenY0 = 231 - projA.posZ / scale;
+            scale = (projB.posY + 0x80000) / 987;
+            screenX1 = 480 + projB.posX / scale;
+            screenY1 = 231 - projB.posZ / scale;
+            scale = (projC.posY + 0x80000) / 987;
+            screenX2 = 480 + projC.posX / scale;
+            screenY2 = 231 - projC.posZ / scale;
+            scale = (projD.posY + 0x80000) / 987;
+            screenX3 = 480 + projD.posX / scale;
+            screenY3 = 231 - projD.posZ / scale;
 
             // Gives each ground-level point the screen x of the matching upper point.
             if (SceneRenderer.alwaysDetailed) {
@@ -114,8 +114,7 @@ public final class ProjectedPolygon implements Comparable {
     }
 
     @Override
-    public final int compareTo(Object other) {
-        ProjectedPolygon pp = (ProjectedPolygon)other;
-        return this.depth - pp.depth;
+    public final int compareTo(ProjectedPolygon other) {
+        return this.depth - other.depth;
     }
 }
