@@ -147,7 +147,7 @@ public final class Backdrop
 	public static void setWatchAlt(boolean enable)
 	{
 		// Freezes the primary time for 60 frames of drawScene.
-		timeDisplayTimer = 20 * 3;
+		timeDisplayTimer = 60;
 		// The copy happens only when enabling, so timeBuffer keeps that snapshot until the next
 		// enable.
 		if (enable)  System.arraycopy(Backdrop.timeText, 0, Backdrop.timeBuffer, 0, Backdrop.timeText.length);
@@ -392,7 +392,7 @@ public final class Backdrop
 			gapChars[3] = (char) ('0' + ((gap / 10) % 10));
 			gapChars[4] = (char) ('0' + (gap % 10));
 		}
-		g.drawChars(gapChars, 0, gapChars.length, 123 - 3, 585);
+		g.drawChars(gapChars, 0, gapChars.length, 120, 585);
 		
 		if (raceDraw)
 		 g.drawImage(flagImage, 249, 570, null);

@@ -23,12 +23,10 @@ public abstract class Renderer {
 
     static {
         int i;
-        int v;
         for (i = 0; i < 257; i++) {
             // Entry i is acos(sqrt(i/256)) in units where 32768 is a half turn. Entry 0 is 16384
             // and entry 256 is 0.
-            v = (int) ((32768.0 * Math.acos(Math.sqrt(i / 256.0))) / Math.PI);
-            acosTable[i] = v;
+            acosTable[i] = (int) ((32768.0 * Math.acos(Math.sqrt(i / 256.0))) / Math.PI);
         }
     }
     public Renderer() {
