@@ -14,7 +14,7 @@ class RendererTest {
     }
 
     @Test
-    void edgeShadeGivesTheHeadingOfTheRoad() {
+    void edgeHeadingGivesTheHeadingOfTheRoad() {
         assertEquals(0, Renderer.edgeHeading(road(0, 256), 0), "along +y");
         assertEquals(32768, Renderer.edgeHeading(road(0, -256), 0), "along -y");
         assertEquals(-16384, Renderer.edgeHeading(road(-256, 0), 0), "along -x");
