@@ -6,8 +6,8 @@ import java.awt.Color;
  */
 public final class BigRampTrack extends Renderer {
     /**
-     * Sets only the fields that do not depend on the point data. speedLimitRange, speedLimitBase, segments and the
-     * recomputed length are all set in render() instead.
+     * Sets only the fields that do not depend on the point data. speedLimitRange, speedLimitBase,
+     * segments and the recomputed length are all set in render() instead.
      */
     public BigRampTrack() {
         // toCharArray returns a new array, so each instance gets its own copy of the label.

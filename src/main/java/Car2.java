@@ -128,8 +128,8 @@ public final class Car2 extends Car {
 		slideZ = 0;
 		speed = 0;
 		accelerating = false;
-		// nextInt throws unless speedLimitRange is positive, so the limit falls in speedLimitBase up to speedLimitBase +
-		// speedLimitRange - 1.
+		// nextInt throws unless speedLimitRange is positive, so the limit falls in speedLimitBase up
+		// to speedLimitBase + speedLimitRange - 1.
 		speedLimit = track.speedLimitBase + GameView.random.nextInt(track.speedLimitRange);
 		this.controls = controls;
 		// The angles and matrix must be set before rotationMatrix is read below.

@@ -26,8 +26,8 @@ public final class HumpBackLevel extends Renderer
     @Override
     public final void render()
     {
-        // All four colors are fully opaque. The sections use them only in two fixed pairings, lightGrey
-        // with olive and darkRed with khaki.
+        // All four colors are fully opaque. The sections use them only in two fixed pairings,
+        // lightGrey with olive and darkRed with khaki.
         Color darkRed = new Color(96, 32, 32, 255);
         Color lightGrey = new Color(224, 224, 224, 255);
         Color khaki = new Color(160, 160, 128, 255);
@@ -432,7 +432,8 @@ public final class HumpBackLevel extends Renderer
                 new Point(832, 8448, 208), new Point(1216, 8192, 208), new Point(832, 8192, 208)};
         // One Section per array, in travel order. That order must match the joins, since each
         // array begins where the one before it ends. Sections v0 through v51 alternate between the
-        // lightGrey/olive and darkRed/khaki pairings. The trailing ints are all negative, between -50 and -103.
+        // lightGrey/olive and darkRed/khaki pairings. The trailing ints are all negative, between
+        // -50 and -103.
         segments = new Section[]{new Section(v0, lightGrey, olive, -68), new Section(v1, darkRed, khaki, -59),
                 new Section(v2, lightGrey, olive, -59), new Section(v3, darkRed, khaki, -59),
                 new Section(v4, lightGrey, olive, -60), new Section(v5, darkRed, khaki, -60),

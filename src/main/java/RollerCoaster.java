@@ -41,8 +41,8 @@ public final class RollerCoaster extends Renderer {
 		// paired with lightGrey.
 		final Color olive = new Color(0x80, 0x80, 0x60, 0xFF);
 
-		// speedLimitRange and speedLimitBase are reassigned on every call, before segments is replaced with a fresh
-		// array.
+		// speedLimitRange and speedLimitBase are reassigned on every call, before segments is
+		// replaced with a fresh array.
 		speedLimitRange = 5;
 		speedLimitBase = 63;
 		// Each section is a strip of track given as pairs of edge points.
@@ -922,7 +922,8 @@ public final class RollerCoaster extends Renderer {
 				new Point(31936, 24576, 312), new Point(31552, 24576, 312)
 			}, darkRed, khaki, -87)
 		};
-		// Called last, once speedLimitRange, speedLimitBase and segments all hold the values set by this call.
+		// Called last, once speedLimitRange, speedLimitBase and segments all hold the values set by
+		// this call.
 		recomputeLength();
 	}
 }

@@ -1177,8 +1177,9 @@ public final class SteppingStonesTheme extends Renderer {
             }, darkRed, khaki, 65)
         };
 
-        // Called last, after segments holds the new array and speedLimitRange and speedLimitBase are set. Moving it
-        // above the assignment would run it while segments still held the previous array.
+        // Called last, after segments holds the new array and speedLimitRange and speedLimitBase are
+        // set. Moving it above the assignment would run it while segments still held the previous
+        // array.
         recomputeLength();
     }
 
